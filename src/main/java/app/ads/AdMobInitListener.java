@@ -1,0 +1,70 @@
+package app.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.almetro.fff4kwallpaper.other.MyApplication;
+
+import admob.AdmobInterstitialLoadCallback;
+import app.di.AppOpenAdManager;
+import interstitial.InterstitialLoadCallback;
+
+/**
+ * One listener class serves three owners: type decides how owner is cast and what runs after
+ * initialization. owner must match type, or the cast throws ClassCastException.
+ */
+public final class AdMobInitListener implements OnInitializationCompleteListener {
+    public final int type;
+    public final Object owner;
+
+    public AdMobInitListener(Object obj, int i) {
+        this.type = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        switch (this.type) {
+            case 0: {
+                AdCountStore admob = (AdCountStore) this.owner;
+                q5.c_2.j(admob, "this$0");
+                q5.c_2.j(initializationStatus, "it");
+                ea.a_2 logger = ea.b.a;
+                Object[] args = new Object[0];
+                logger.getClass();
+                ea.a_2.a(args);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                q5.c_2.i(adRequest, "build(...)");
+                InterstitialAd.load(admob.context, admob.adUnitId, adRequest, new InterstitialLoadCallback(admob, 1));
+                // Set once the load is requested, not when it completes, so the ad may still be
+                // loading while initialized reads true.
+                admob.initialized = true;
+                return;
+            }
+            case 1: {
+                MyApplication myApplication = (MyApplication) this.owner;
+                int i = MyApplication.DEFAULT_VALUE;
+                q5.c_2.j(myApplication, "this$0");
+                q5.c_2.j(initializationStatus, "it");
+                // The app-open manager is created only after the SDK has finished initializing.
+                myApplication.appOpenAdManager = new AppOpenAdManager(myApplication);
+                return;
+            }
+            // Any type other than 0 or 1 lands here, so owner must then be a Context.
+            default: {
+                Context context = (Context) this.owner;
+                q5.c_2.j(context, "$context");
+                q5.c_2.j(initializationStatus, "it");
+                Log.d("MyAdmobAds", "MobileAds initialized. Loading interstitial ad");
+                AdRequest adRequest = new AdRequest.Builder().build();
+                q5.c_2.i(adRequest, "build(...)");
+                InterstitialAd.load(context, "ca-app-pub-0000000000000000/1111111111", adRequest, new AdmobInterstitialLoadCallback());
+                return;
+            }
+        }
+    }
+}

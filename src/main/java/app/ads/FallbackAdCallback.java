@@ -1,0 +1,32 @@
+package app.ads;
+
+import adrequest.AdRequestType;
+
+public final class FallbackAdCallback implements AdCallback {
+
+    public final l9.a_2 onComplete;
+    public final AdNetworkRouter manager;
+    public final AdRequestType request;
+
+    public FallbackAdCallback(l9.a_2 function0, AdNetworkRouter adNetworkRouter, AdRequestType adRequestType) {
+        this.onComplete = function0;
+        this.manager = adNetworkRouter;
+        this.request = adRequestType;
+    }
+
+    @Override
+    public final void onDismissed() {
+        this.onComplete.invoke();
+    }
+
+    /**
+     * On failure the same request goes to AppLovin, and onComplete is handed over through
+     * CallbackWrapper instead of being invoked here.
+     */
+    @Override
+    public final void onFailed() {
+        AppLovinInterstitial maxAdManager = this.manager.applovin;
+        CallbackWrapper fix = new CallbackWrapper(0, this.onComplete);
+        com.bumptech.glide.e_2.l(maxAdManager, this.request, null, fix, 2);
+    }
+}

@@ -1,0 +1,31 @@
+package app.consent
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.di.QueryLimit
+
+class PagingScrollListener(private val onLoadMore: () -> Unit) : RecyclerView.OnScrollListener() {
+    /**
+     * Once true, no further loads fire until the caller resets it to false.
+     */
+    var loadTriggered: Boolean = false
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+        val pos = layoutManager.findFirstVisibleItemPosition()
+        val itemCount = layoutManager.childCount
+        val totalCount = layoutManager.itemCount
+        // Example: first visible 40, 10 children shown, 50 total gives 50 >= 50, so the end is
+        // reached.
+        val reachedEnd = itemCount + pos >= totalCount
+        val hasFirstVisible = pos >= 0
+        // Lists shorter than QueryLimit.queryLimit never trigger a load.
+        val hasEnoughItems = totalCount >= QueryLimit.queryLimit
+        if (loadTriggered || !reachedEnd || !hasFirstVisible || !hasEnoughItems) {
+            return
+        }
+        loadTriggered = true
+        onLoadMore()
+    }
+}

@@ -1,0 +1,16 @@
+package app.coroutines2
+
+import app.coroutines.Continuation
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
+
+/**
+ * Fixed arity 2; with no completion, toString renders the lambda's signature.
+ */
+public abstract class BaseLambda2(completion: Continuation<Any?>?) : ContinuationImpl(completion),
+    FunctionBase<Any?> {
+    override val arity: Int = 2
+
+    override fun toString(): String =
+        if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
+}

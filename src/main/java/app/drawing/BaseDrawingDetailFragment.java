@@ -1,0 +1,110 @@
+package app.drawing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ads.AdNetworkRouter;
+import app.di.ActivityComponentBuilder;
+import app.coroutines.CoroutineLauncher;
+import app.util.ImageLoader;
+import app.util.provider.Provider;
+import app.viewmodel.ViewModelFactories;
+
+import com.almetro.fff4kwallpaper.R;
+import com.almetro.fff4kwallpaper.drawing.DrawingDetailFragment;
+
+/**
+ * Base for the detail fragment: it supplies the component, wraps the context, and injects the ad
+ * router once on attach.
+ */
+public abstract class BaseDrawingDetailFragment extends Fragment implements Provider {
+    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public boolean contextAvailable;
+    public volatile dagger.hilt.android.internal.managers.h fragmentComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseDrawingDetailFragment() {
+        super(R.layout.fragment_drawing_detail);
+    }
+
+    @Override
+    public final Object get() {
+        // Double-checked creation; the volatile field makes the built manager visible to other
+        // threads.
+        if (fragmentComponentManager == null) {
+            synchronized (componentLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                }
+            }
+        }
+        return fragmentComponentManager.b();
+    }
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            Context superContext = super.getContext();
+            componentManager = new dagger.hilt.android.internal.managers.j_2(superContext, this);
+            // Recorded once, on first creation; getContext relies on it when the host context is
+            // gone.
+            contextAvailable = CoroutineLauncher.isHiltContext(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // The flag makes repeat attaches skip injection, so the ad router is assigned only once.
+        if (!injected) {
+            injected = true;
+            GeneratedComponent component = (GeneratedComponent) get();
+            ((DrawingDetailFragment) this).interstitialAdManager = (AdNetworkRouter) ((ActivityComponentBuilder) component).activityComponent.adNetworkRouterProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, and with no recorded Hilt context, returns null as a plain fragment
+        // would.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        ensureComponentManager();
+        // Callers get the wrapping context, not the raw host context.
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this fragment get a context wrapped with this fragment.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.j_2 manager = componentManager;
+        // Fails with the shown message when a reattach supplies a different activity from the one
+        // the manager was built with.
+        ImageLoader.checkState(manager == null || dagger.hilt.android.internal.managers.h.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+}

@@ -1,0 +1,61 @@
+package app.drawing;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.coroutines.Function1;
+import app.util.Intrinsics;
+
+import com.almetro.fff4kwallpaper.databinding.ItemDrawingListBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter over the DrawingItem entries in items. While itemClickListener is null, row clicks do
+ * nothing.
+ */
+public final class DrawingListAdapter extends RecyclerView.Adapter {
+    public final ArrayList items = new ArrayList();
+    public Function1 itemClickListener;
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        DrawingViewHolder holder = (DrawingViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        DrawingItem drawingItem = (DrawingItem) this.items.get(i);
+        Intrinsics.checkNotNullParameter(drawingItem, "drawingItem");
+        ItemDrawingListBinding itemDrawingListBinding = holder.binding;
+        itemDrawingListBinding.title.setText(drawingItem.weaponName);
+        itemDrawingListBinding.steps.setText(drawingItem.weaponGenre);
+        Context context = itemDrawingListBinding.getRoot().getContext();
+        com.bumptech.glide.s_2 requestManager = com.bumptech.glide.b.b(context).f(context);
+        // Throws if the request manager is null before it is used below.
+        requestManager.getClass();
+        new com.bumptech.glide.p_2(requestManager.a, requestManager, Drawable.class, requestManager.b).x(drawingItem.weaponImage).v(itemDrawingListBinding.imageView);
+        // The whole row and the forward button report the same weapon name.
+        itemDrawingListBinding.getRoot().setOnClickListener(new DrawingItemClickListener(holder, drawingItem, 0));
+        itemDrawingListBinding.buttonForward.setOnClickListener(new DrawingItemClickListener(holder, drawingItem, 1));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        int i2 = DrawingViewHolder.$stable;
+        // The listener is read at creation time, so setting itemClickListener later misses holders
+        // that already exist.
+        Function1 listener = this.itemClickListener;
+        // Not attached to parent, because RecyclerView adds the view itself.
+        ItemDrawingListBinding inflate = ItemDrawingListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return new DrawingViewHolder(inflate, listener);
+    }
+}

@@ -1,0 +1,50 @@
+package app.drawing;
+
+import android.view.View;
+
+import app.util.Intrinsics;
+
+import com.almetro.fff4kwallpaper.drawing.DrawingDetailFragment;
+
+/**
+ * One listener serves both step buttons: direction 0 moves back, and any other value moves
+ * forward.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int direction;
+    public final DrawingDetailFragment fragment;
+
+    public NavigationClickListener(DrawingDetailFragment fragment, int direction) {
+        this.direction = direction;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = direction;
+        DrawingDetailFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = DrawingDetailFragment.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Stops at the first step with no wrap-around; a click there does nothing.
+                if (fragment.currentIndex > 0) {
+                    fragment.currentIndex--;
+                    fragment.showStep(((DrawingItem) fragment.drawingItems.get(fragment.currentIndex)).weaponImage);
+                    break;
+                }
+                break;
+            default:
+                int i3 = DrawingDetailFragment.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Stops at the last step. On an empty list, size() - 1 is -1, so the index never
+                // moves.
+                if (fragment.currentIndex < fragment.drawingItems.size() - 1) {
+                    fragment.currentIndex++;
+                    fragment.showStep(((DrawingItem) fragment.drawingItems.get(fragment.currentIndex)).weaponImage);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.navigation.home;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.almetro.fff4kwallpaper.model.Wallpaper;
+import com.almetro.fff4kwallpaper.ui.home.DetailActivity;
+import com.almetro.fff4kwallpaper.ui.home.viewmodel.DetailViewModel;
+
+import app.permissions.PermissionRequester;
+import q5.c_2;
+
+/**
+ * One listener class serves several buttons; action picks what happens: 0 goes back, 1 runs the
+ * home action, 2 downloads, and any other value shares.
+ */
+public final class DetailActionListener implements View.OnClickListener {
+    public final int action;
+    public final DetailActivity activity;
+
+    public DetailActionListener(DetailActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0:
+                DetailActivity.handleBack(activity);
+                break;
+            case 1:
+                handleHomeAction();
+                break;
+
+            case 2:
+                handleDownloadAction();
+                break;
+
+            default:
+                handleShareAction();
+                break;
+
+        }
+    }
+
+    private void handleHomeAction() {
+        int i = DetailActivity.initialValue;
+        DetailActivity detailActivity = this.activity;
+        c_2.j(detailActivity, "this$0");
+        DetailViewModel viewModel = detailActivity.getViewModel();
+        viewModel.getClass();
+        PermissionRequester detailStore = viewModel.detailStore;
+        detailStore.getClass();
+        boolean grant_permission = false;
+        // A result of 0 is PERMISSION_GRANTED; from Android 10 (Q) on, the image loads even
+        // without this permission.
+        if(ContextCompat.checkSelfPermission(detailActivity, "android.permission.READ_EXTERNAL_STORAGE")==0)
+
+        {
+            grant_permission=true;
+        }else{
+            if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.Q)
+           {
+               grant_permission=true;
+           }else{
+               // The click ends after the request; nothing here loads the image once permission is
+               // granted.
+               detailStore.request(detailActivity);
+           }
+        }
+
+        if (grant_permission){
+            Wallpaper wallpaper = detailActivity.clickedWallpaper;
+            // Without a clicked wallpaper this path throws, so loadImage never runs with null.
+            if(wallpaper == null)     {c_2.M("clickedWallpaper");throw null;}
+             // The second WallpaperResultCallback argument differs per action: 1 here, 3 for
+             // download and 5 for share.
+             detailActivity.loadImage(wallpaper.getWallpaper(), new WallpaperResultCallback(detailActivity, 1));
+        }
+    }
+
+    private void handleDownloadAction() {
+        int i = DetailActivity.initialValue;
+        DetailActivity detailActivity = this.activity;
+        c_2.j(detailActivity, "this$0");
+
+        Wallpaper wallpaper = detailActivity.clickedWallpaper;
+        if (wallpaper==null){c_2.M("clickedWallpaper");throw null;}
+        detailActivity.loadImage(wallpaper.getWallpaper(),new WallpaperResultCallback(detailActivity, 3));
+    }
+
+    private void  handleShareAction(){
+    int i = DetailActivity.initialValue;
+    DetailActivity detailActivity = this.activity;
+        c_2.j(detailActivity, "this$0");
+
+    Wallpaper wallpaper = detailActivity.clickedWallpaper;
+            if(wallpaper == null)     {c_2.M("clickedWallpaper");throw null;}
+            detailActivity.loadImage(wallpaper.getWallpaper(),new WallpaperResultCallback(detailActivity, 5));}
+}

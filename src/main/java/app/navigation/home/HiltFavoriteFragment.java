@@ -1,0 +1,126 @@
+package app.navigation.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.almetro.fff4kwallpaper.R;
+import com.almetro.fff4kwallpaper.ui.home.FavoriteFragment;
+
+import app.coroutines.CoroutineLauncher;
+import app.images.ImageLoader;
+import app.util.provider.Provider;
+import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.j_2;
+
+/**
+ * Base class for FavoriteFragment: it supplies the component manager and a wrapped context, and
+ * runs injection once on attach.
+ */
+public abstract class HiltFavoriteFragment extends Fragment implements Provider {
+
+  public j_2 viewComponentContext;
+  public boolean hasContextHint;
+  /**
+   * Created lazily in get() with double-checked locking; volatile publishes it safely to other
+   * threads.
+   */
+  public volatile h componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  public HiltFavoriteFragment() {
+    super(R.layout.fragment_home);
+  }
+
+  @NonNull
+  @Override
+  public final Object get() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new h(this);
+        }
+      }
+    }
+    return componentManager.b();
+  }
+
+  public final void initComponentContext() {
+    // The context is wrapped only once, so later attaches reuse it, and onAttach(Activity) checks
+    // that they match.
+    if (viewComponentContext == null) {
+      viewComponentContext = new j_2(super.getContext(), this);
+      hasContextHint = CoroutineLauncher.readContextHint(super.getContext());
+    }
+  }
+
+  @Override
+  @Nullable
+  public final Context getContext() {
+    // Returns null only when there is no context and no hint; otherwise it returns the wrapped
+    // context, creating it if needed.
+    if (super.getContext() == null && !hasContextHint) {
+      return null;
+    }
+    initComponentContext();
+    return viewComponentContext;
+  }
+
+  @NonNull
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    // The injected flag makes injection run once, even when both onAttach overloads run.
+    if (!injected) {
+      injected = true;
+      // the casts check the component and fragment types
+      FavoriteFragmentInjector injector = (FavoriteFragmentInjector) get();
+      FavoriteFragment fragment = (FavoriteFragment) this;
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get a context wrapped with the fragment itself.
+    return inflater.cloneInContext(new j_2(inflater, this));
+  }
+
+  @CallSuper
+  @Override
+  public final void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    j_2 contextWrapper = viewComponentContext;
+    // Attaching again to a different activity fails this state check instead of keeping the old
+    // context.
+    ImageLoader.checkState(
+        contextWrapper == null
+            || h.c(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initComponentContext();
+    if (!injected) {
+      injected = true;
+      FavoriteFragmentInjector injector = (FavoriteFragmentInjector) get();
+      FavoriteFragment fragment = (FavoriteFragment) this;
+      injector.getClass();
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.navigation.home;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.model.BannerAdItem;
+import app.model.FooterItem;
+import app.model.HeaderItem;
+import app.model.RecyclerItem;
+import com.almetro.fff4kwallpaper.model.Wallpaper;
+import com.almetro.fff4kwallpaper.ui.home.HomeFragment;
+import com.almetro.fff4kwallpaper.ui.home.adapter.HomeAdapter;
+
+import q5.c_2;
+
+/**
+ * Gives each adapter item its span size: a wallpaper takes one cell, while a banner, header or
+ * footer takes two.
+ */
+public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final HomeFragment homeFragment;
+    public HomeSpanSizeLookup(HomeFragment homeFrag){
+        this.homeFragment=homeFrag;
+    }
+
+    @Override
+    public int getSpanSize(int position) {
+        HomeAdapter homeAdapter = homeFragment.homeAdapter;
+        // A missing adapter throws instead of returning a span size.
+        if (homeAdapter==null){
+            c_2.M("homeAdapter");
+            throw null;
+        }
+        // position must fall within homeAdapter.items, or get throws.
+        Object item = ((RecyclerItem)homeAdapter.items.get(position)).getItem();
+        if (item instanceof Wallpaper)
+        {
+            return 1;
+        }else if ((item instanceof BannerAdItem)||(item instanceof HeaderItem)||(item instanceof FooterItem)){
+            return 2;}
+        else{
+            // any other item type uses the position value as its span size
+            return position;
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.navigation.home
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.renderscript.Allocation
+import android.renderscript.Element
+import android.renderscript.RenderScript
+import android.renderscript.ScriptIntrinsicBlur
+import android.view.View
+import android.widget.Toast
+import androidx.core.graphics.ColorUtils
+import androidx.palette.graphics.Palette
+import app.ads.WallpaperDownloadRequest
+import app.drawing.ObserverAdapter
+import app.util.ImageLoader
+import com.safedk.android.utils.Logger
+import com.almetro.fff4kwallpaper.other.MyApplication
+import com.almetro.fff4kwallpaper.ui.home.DetailActivity
+import kotlin.math.roundToInt
+
+/**
+ * Dispatches on mode. Modes 0 and 1 save to the gallery, 3 sets the wallpaper, 5 shares, 2 and 4
+ * open a chooser, 6 blurs, and others hide the progress bar.
+ */
+class WallpaperResultCallback(
+    val activity: DetailActivity,
+    val mode: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            0 -> {
+                val bitmap = p1 as Bitmap
+                val viewModel = activity.viewModel
+                val applicationContext = viewModel.getApplication<MyApplication>().applicationContext
+                viewModel.repository.saveWallpaperToGallery(applicationContext, bitmap)
+                Toast.makeText(activity, "Saved successfully to gallery", Toast.LENGTH_LONG).show()
+            }
+
+            1 -> {
+                val bitmap = p1 as Bitmap
+                val viewModel = activity.viewModel
+                val applicationContext = viewModel.getApplication<MyApplication>().applicationContext
+                viewModel.repository.saveWallpaperToGallery(applicationContext, bitmap)
+                // Mode 3 of DetailActionCallback shows the saved toast once the interstitial
+                // finishes.
+                activity.adManager?.showInterstitial(WallpaperDownloadRequest.SAVE, DetailActionCallback(activity, 3))
+            }
+
+            2 -> launchChooser(p1 as Intent)
+
+            3 -> {
+                val bitmap = p1 as Bitmap
+                val viewModel = activity.viewModel
+                val applicationContext = viewModel.getApplication<MyApplication>().applicationContext
+                // The resulting intent comes back through mode 2, so its chooser is titled Set
+                // Wallpaper.
+                viewModel.repository.setWallpaper(applicationContext, bitmap)
+                    .observe(activity, ObserverAdapter(4, WallpaperResultCallback(activity, 2)))
+            }
+
+            4 -> launchChooser(p1 as Intent)
+
+            5 -> {
+                val bitmap = p1 as Bitmap
+                val viewModel = activity.viewModel
+                val applicationContext = viewModel.getApplication<MyApplication>().applicationContext
+                // The resulting intent comes back through mode 4, so its chooser is titled Share
+                // Wallpaper.
+                viewModel.repository.shareWallpaper(applicationContext, bitmap)
+                    .observe(activity, ObserverAdapter(4, WallpaperResultCallback(activity, 4)))
+            }
+
+            6 -> applyBitmap(p1 as Bitmap)
+
+            else -> {
+                (p1 as Number).toInt()
+                activity.binding.progressBar.visibility = View.GONE
+            }
+        }
+    }
+
+    fun applyBitmap(bitmap: Bitmap) {
+        val context = activity
+        // Blurring a tenth-size copy keeps the work small. A 1080x1920 bitmap becomes 108x192.
+        val scaledBitmap = Bitmap.createScaledBitmap(
+            bitmap,
+            (bitmap.width * 0.1f).roundToInt(),
+            (bitmap.height * 0.1f).roundToInt(),
+            false
+        )
+        val renderScript = RenderScript.create(context)
+        val script = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
+        val inputAlloc = Allocation.createFromBitmap(renderScript, scaledBitmap)
+        // The output allocation is backed by a separate copy, so the input and output buffers
+        // differ.
+        val outputAlloc = Allocation.createFromBitmap(renderScript, Bitmap.createBitmap(scaledBitmap))
+
+        // ScriptIntrinsicBlur accepts radii up to 25; 20 stays inside that range.
+        script.setRadius(20.0f)
+        script.setInput(inputAlloc)
+        script.forEach(outputAlloc)
+        // The blurred pixels are written back into scaledBitmap, which is then both displayed and
+        // sampled for colours.
+        outputAlloc.copyTo(scaledBitmap)
+        // The context is released only after the result has been copied out of the allocations.
+        renderScript.destroy()
+
+        ImageLoader.load(activity.binding.blurredImageView, scaledBitmap)
+        ImageLoader.load(activity.binding.thumbnail, bitmap)
+
+        val window = activity.window
+        if (window != null) {
+            // Palette samples the small blurred bitmap rather than the full-size one.
+            val palette = Palette.from(scaledBitmap).generate()
+            // Falls back from vibrant to muted, then to the fixed default colour.
+            val vibrantColor = palette.getVibrantColor(palette.getMutedColor(-12303292))
+            // Dark vibrant colours are used as is; light ones fall back to the dark vibrant swatch.
+            window.statusBarColor = if (ColorUtils.calculateLuminance(vibrantColor) < 0.5) vibrantColor
+            else palette.getDarkVibrantColor(-12303292)
+        }
+    }
+
+    fun launchChooser(intent: Intent) {
+        safedkStartActivity(
+            activity,
+            Intent.createChooser(intent, if (mode == 2) "Set Wallpaper" else "Share Wallpaper")
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun safedkStartActivity(context: Context, intent: Intent?) {
+            // Logs the call before starting; a null intent starts nothing.
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
+            if (intent == null) {
+                return
+            }
+            context.startActivity(intent)
+        }
+    }
+}

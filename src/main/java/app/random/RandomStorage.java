@@ -1,0 +1,20 @@
+package app.random;
+
+import runtime.Intrinsics;
+import threadlocals.ThreadLocalHolder;
+
+import java.util.Random;
+
+public final class RandomStorage extends BaseRandom {
+    public final ThreadLocalHolder implStorage = new ThreadLocalHolder(11);
+
+    /**
+     * Fails fast if implStorage yields null, so callers never get a null Random.
+     */
+    @Override
+    public final Random getRandom() {
+        Object value = this.implStorage.get();
+        Intrinsics.checkNotNullValue(value, "implStorage.get()");
+        return (Random) value;
+    }
+}

@@ -1,0 +1,17 @@
+package app.session;
+
+import app.coroutines.Continuation;
+import app.time.Duration;
+
+/**
+ * Getters return boxed, nullable values; as ManifestSessionConfigs shows, null means unset.
+ */
+public interface SessionConfigSource {
+    Boolean isSessionEnabled();
+
+    Duration getRestartTimeout();
+
+    Object fetchRemoteConfigs(Continuation continuation);
+
+    Double getSamplingRate();
+}

@@ -1,0 +1,54 @@
+package app.slide;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.inject.ViewModelFactories;
+import app.listeners.ContextAvailableListener;
+import app.util.provider.Provider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class HiltBaseSlideActivity
+        extends AppCompatActivity
+        implements Provider {
+
+    /**
+     * Volatile is required for the double-checked locking in get, so other threads never see a
+     * partly built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+
+    /**
+     * Lock guarding the lazy creation of the component manager
+     */
+    public final Object componentLock;
+    public boolean injected;
+
+    {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registered in the initializer, so it is in place before the activity's context becomes
+        // available.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 5));
+    }
+
+
+    @Override
+    public final Object get() {
+        if (this.componentManager == null) {
+            synchronized (componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        // The manager is created at most once, but every call asks it for generatedComponent.
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

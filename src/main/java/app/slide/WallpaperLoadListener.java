@@ -1,0 +1,29 @@
+package app.slide;
+
+import android.graphics.drawable.Animatable;
+
+import com.almetro.fff4kwallpaper.model.Wallpaper;
+
+import app.image.BaseImageListener;
+import app.imageinfo.ImageDetails;
+
+/**
+ * Bound to one holder and one wallpaper. It reports that wallpaper's id when its image is
+ * displayed.
+ */
+public final class WallpaperLoadListener extends BaseImageListener {
+  public final WallpaperViewHolder holder;
+  public final Wallpaper wallpaper;
+
+  public WallpaperLoadListener(final WallpaperViewHolder holder, final Wallpaper wallpaper) {
+     this.holder = holder;
+     this.wallpaper = wallpaper;
+  }
+
+  @Override
+  public final void onFinalImageSet(String id, ImageDetails imageInfo, Animatable animation) {
+    ImageDetails info = (ImageDetails) imageInfo;
+    // The id is reported whatever the image info or animation is.
+    this.holder.clickListener.invoke(this.wallpaper.getId());
+  }
+}

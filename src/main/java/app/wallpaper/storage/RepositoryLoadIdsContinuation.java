@@ -1,0 +1,33 @@
+package app.wallpaper.storage;
+
+import app.crypto.ProtoSerializationHelper;
+
+import app.coroutines.e_2;
+
+import app.coroutines2.c_2;
+
+/**
+ * Holds the suspended state of fetchCategories so the call can pick up where it stopped.
+ */
+public final class RepositoryLoadIdsContinuation extends c_2 {
+
+    public final ProtoSerializationHelper owner;
+
+    public int label;
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption of the suspended method.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchCategories with this object so it continues from the stored label and
+        // result.
+        return this.owner.fetchCategories(null, this);
+    }
+
+    public RepositoryLoadIdsContinuation(ProtoSerializationHelper radicalImproved, e_2 continuation) {
+        super(continuation);
+        this.owner = radicalImproved;
+    }
+}

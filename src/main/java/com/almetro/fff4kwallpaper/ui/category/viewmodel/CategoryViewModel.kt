@@ -1,0 +1,53 @@
+package com.almetro.fff4kwallpaper.ui.category.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.util.provider.Provider
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
+import repository.FavoritesRepository
+import app.model.ErrorState
+import app.model.RecyclerItem
+import app.model.UiState
+import utils.NetworkHelper
+import javax.inject.Inject
+
+@HiltViewModel
+class CategoryViewModel @Inject constructor(
+    private val repository: FavoritesRepository,
+    val networkHelper: NetworkHelper,
+) : ViewModel() {
+
+    val categories = MutableLiveData<Any>()
+    private val cache = Provider()
+
+    init {
+        // No initial load when the provider already reports the last page.
+        if (!cache.isLastPage) {
+            viewModelScope.launch {
+                loadCategories()
+            }
+        }
+    }
+
+
+    suspend fun loadCategories() {
+        // When offline, nextKey is not advanced, so the next call retries the same page.
+        if (networkHelper.isNetworkConnected()) {
+            val loadType = cache.nextKey
+            val result = repository.categoryDataSource.fetchCategories(loadType)
+            val newList = result.first.map { RecyclerItem(it, it.key) }
+            // The key returned with this page becomes the key for the following call.
+            cache.updateNextKey(result.second)
+            val updatedList = cache.addItems(newList)
+            // postValue can be called from any thread. Observers get the list from addItems, not
+            // just this page.
+            categories.postValue(UiState(updatedList))
+        } else {
+            categories.postValue(ErrorState(message = "No internet connection"))
+        }
+    }
+
+
+}

@@ -1,0 +1,121 @@
+package com.almetro.fff4kwallpaper.ui.home
+
+import android.annotation.SuppressLint
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.drawable.toBitmap
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.MobileAds
+import com.almetro.fff4kwallpaper.R
+import com.almetro.fff4kwallpaper.databinding.ActivityDetailBinding
+import com.almetro.fff4kwallpaper.model.Wallpaper
+import com.almetro.fff4kwallpaper.ui.home.viewmodel.DetailViewModel
+import app.ads.AdManager
+import app.ads.BackPressRequest
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.load
+import app.navigation.home.DetailActionCallback
+import app.consent.ConsentInfo
+import java.util.concurrent.atomic.AtomicBoolean
+
+@AndroidEntryPoint
+class DetailActivity : AppCompatActivity() {
+
+    internal lateinit var binding: ActivityDetailBinding
+    private val viewModel: DetailViewModel by viewModels()
+    lateinit var clickedWallpaper: Wallpaper
+
+    private var adManager: AdManager? = null
+    private val mobileAdsInitialized = AtomicBoolean(false)
+
+    override fun onBackPressed() {
+        // If adManager is null, the Elvis operator falls back to the default back handling at
+        // once. Otherwise back navigation waits for the interstitial callback.
+        adManager?.showInterstitial(BackPressRequest) {
+            superOnBackPressed()
+        } ?: super.onBackPressed()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val extras = intent.extras
+        // Without extras the arguments cannot be read, so the activity closes before
+        // clickedWallpaper is ever used.
+        if (extras == null) {
+            Toast.makeText(this, R.string.unexpected_error, Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        }
+        clickedWallpaper = DetailActivityArgs.fromBundle(intent.extras!!).wallpaper
+
+        // Consent is required, and getAndSet limits ad setup to once per activity instance.
+        if (ConsentInfo.getInstance(applicationContext).canRequestAds && !mobileAdsInitialized.getAndSet(true)) {
+            MobileAds.initialize(this)
+            val manager = AdManager.getInstance(this)
+            adManager = manager
+            // Load the interstitial only the first time the shared manager is set up
+            if (!manager.isInitialized.getAndSet(true)) {
+                manager.interstitialLoader.loadAd("ca-app-pub-0000000000000000/1111111111")
+            }
+        }
+        // The thumbnail and the full image both call setImageBitmap. The bitmap kept is the one
+        // whose callback runs last.
+        loadImage(clickedWallpaper.thumbnail) { bitmap:Bitmap->viewModel.setImageBitmap(bitmap) }
+
+        binding.imageView.load(clickedWallpaper.wallpaper){ bitmap: Bitmap? ->
+            viewModel.setImageBitmap(bitmap)
+        }
+        // Routed through onBackPressed so the on-screen back button also goes through the
+        // interstitial.
+        binding.buttonBack.setOnClickListener { onBackPressed() }
+        binding.buttonSave.setOnClickListener { viewModel.saveWallpaper() }
+        binding.buttonSet.setOnClickListener { viewModel.setWallpaper() }
+        binding.buttonShare.setOnClickListener { viewModel.shareWallpaper() }
+        binding.title.text = getString(R.string.wallpaper_title, clickedWallpaper.category)
+
+    }
+
+    private fun loadImage(url: String, callback: (Bitmap) -> Unit) {
+        Glide.with(this)
+            .asDrawable()
+            .load(url)
+            .into(
+                DetailActionCallback(
+                    { Toast.makeText(this, R.string.unexpected_error, Toast.LENGTH_SHORT).show() },
+                    { resource -> callback(resource.toBitmap(100, 100)) }
+                )
+            )
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // 24 must match the code used when the permission was requested. A denied or empty result
+        // does nothing.
+        if (requestCode == 24 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            loadImage(clickedWallpaper.wallpaper) { bitmap -> viewModel.saveHomeWallpaper(bitmap) }
+        }
+    }
+
+    companion object {
+        const val initialValue = 0
+    }
+
+    /**
+     * Lets the interstitial callback reach the base back handling. Calling onBackPressed() again
+     * would try the ad a second time.
+     */
+    private fun superOnBackPressed() {
+        super.onBackPressed()
+    }
+}

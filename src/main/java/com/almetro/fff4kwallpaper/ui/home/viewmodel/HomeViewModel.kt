@@ -1,0 +1,107 @@
+package com.almetro.fff4kwallpaper.ui.home.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.ads.ListBannerAdManager
+import app.consent.ConsentInfo
+import app.consent.NetworkHelper
+import app.logging.LogRoot
+import app.model.EmptyItem
+import app.model.ErrorState
+import app.model.LoadedState
+import app.model.RecyclerItem
+import app.repository.FavoritesRepository
+import app.wallpaper.storage.CachedWallpaperIds
+import app.wallpaper.storage.WallpaperDataSource
+import com.bumptech.glide.manager.t_2
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.almetro.fff4kwallpaper.model.MyBannerAd
+import com.almetro.fff4kwallpaper.model.Wallpaper
+import com.almetro.fff4kwallpaper.other.MyApplication
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class HomeViewModel @Inject constructor(
+    private val favoritesHolder: FavoritesRepository,
+    val wallpaperRepository: FavoritesRepository,
+    private val networkHelper: NetworkHelper,
+    application: Application
+) : AndroidViewModel(application) {
+    lateinit var databaseKey : String
+    val wallpapersLiveData = MutableLiveData<Any>()
+    val pagination = t_2(11)
+    val adInserter = ListBannerAdManager()
+
+
+
+    suspend fun loadWallpapers() {
+        if (!networkHelper.isNetworkAvailable()) {
+            wallpapersLiveData.postValue(ErrorState("No internet connection"))
+             return
+        }
+
+        val (newWallpapers, nextId) = (wallpaperRepository.source as WallpaperDataSource).loadWallpapersSeparately(
+            databaseKey, pagination.b_3 as String?)
+
+        pagination.h(nextId)
+
+        var wallpapers = newWallpapers.map { it ->
+            RecyclerItem(item = it, id = it.id
+            )
+        }.toMutableList()
+
+        wallpapers.mapNotNull { recyclerItem ->
+            recyclerItem.item?.let { it as? Wallpaper }?.let { wallpaper ->
+                val id = wallpaper.id
+                if ((favoritesHolder.source as CachedWallpaperIds).getAllIds().contains(id)) {
+                    recyclerItem.item = wallpaper.copy(thumbnail = wallpaper.wallpaper)
+                }
+            }
+        }
+
+
+        wallpapers = (pagination.k(wallpapers) as Collection<RecyclerItem>).toMutableList()
+
+
+        if (wallpapers.isNotEmpty() && wallpapers[0].item !is EmptyItem) {
+            wallpapers.add(0, RecyclerItem(EmptyItem(),
+                "empty"
+            ))
+        }
+
+
+
+
+        if (ConsentInfo.canRequestAds(getApplication<MyApplication>().applicationContext)) {
+            val context = getApplication<MyApplication>().applicationContext
+            val adManager = adInserter
+            LogRoot.logListState()
+            // insert a banner ad every 9 items, starting at the next pending ad position
+            var position = adManager.nextAdPosition
+            while (position <= wallpapers.size) {
+                val adView = AdView(context)
+                adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
+                adView.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+                val bannerAd = MyBannerAd(adView, position)
+                wallpapers.add(position, RecyclerItem(bannerAd, position.toString()))
+                LogRoot.logAdAdded()
+                position += 9
+            }
+            LogRoot.logListState()
+            adManager.loadAds(adManager.nextAdPosition, wallpapers)
+            adManager.nextAdPosition = position
+        }
+
+
+
+        (pagination.d as MutableList<RecyclerItem>).clear()
+        (pagination.d as MutableList<RecyclerItem>).addAll(wallpapers)
+
+        wallpapersLiveData.postValue(LoadedState(wallpapers))
+
+    }
+
+}

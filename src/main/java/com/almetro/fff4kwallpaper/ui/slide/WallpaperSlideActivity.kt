@@ -1,0 +1,240 @@
+package com.almetro.fff4kwallpaper.ui.slide
+
+import android.Manifest
+import android.app.WallpaperManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.provider.MediaStore
+import android.widget.Toast
+
+import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+
+import app.ads.BackPressRequest
+import ads.InterstitialAdManager
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.almetro.fff4kwallpaper.R
+import com.almetro.fff4kwallpaper.databinding.ActivityWallpaperSlideBinding
+import com.almetro.fff4kwallpaper.model.Wallpaper
+import app.consent.ConsentInfo
+import dagger.hilt.android.AndroidEntryPoint
+import app.navigation.home.BitmapCallback
+import image.ImageTarget
+import javax.inject.Inject
+import app.slide.HiltBaseSlideActivity
+import app.slide.PageTransformerChain
+import app.slide.WallpaperSlideActivityArgs
+import app.slide.WallpaperSlideAdapter
+import app.slide.WallpaperSlidePageListener
+
+@AndroidEntryPoint
+class WallpaperSlideActivity : HiltBaseSlideActivity() {
+    private val viewModel: WallpaperSlideViewModel by viewModels()
+    private lateinit var binding: ActivityWallpaperSlideBinding
+    private lateinit var adapter: WallpaperSlideAdapter
+
+    @Inject
+    lateinit var interstitialAdManager: InterstitialAdManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityWallpaperSlideBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Without extras the navigation args cannot be parsed, so finish and return before
+        // anything reads them.
+        if (intent.extras == null) {
+            Toast.makeText(this, R.string.unexpected_error, Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        }
+
+        val args = WallpaperSlideActivityArgs.fromBundle(intent.extras!!)
+        val databaseKey = args.key
+        val wallpapers = args.wallpapers
+
+        binding.run {
+            title.text = args.title
+
+            // Consent decides whether the interstitial is preloaded and whether a banner is added;
+            // without consent the banner container stays empty.
+            if (ConsentInfo.canShowAds(this@WallpaperSlideActivity)) {
+                interstitialAdManager.run {
+                    loadDefaultInterstitial()
+                }
+
+                val adView = AdView(this@WallpaperSlideActivity).apply {
+                    setAdSize(AdSize.BANNER)
+                    adUnitId = "ca-app-pub-0000000000000000/0000000000"
+                    loadAd(AdRequest.Builder().build())
+                }
+
+                binding.banner.addView(adView)
+            }
+
+            adapter = WallpaperSlideAdapter().apply {
+                loadListener = { _: String ->
+                    Toast.makeText(this@WallpaperSlideActivity,
+                                   R.string.unexpected_error,
+                                   Toast.LENGTH_SHORT).show()
+                }
+            }
+
+            viewPager2.run {
+                adapter = this@WallpaperSlideActivity.adapter
+                // Keep three pages on each side of the current one alive so that the peeking
+                // neighbours already have views for the transformer.
+                offscreenPageLimit = 3
+                // Both clipping flags must be off, or pages drawn into the side padding get cut
+                // away.
+                clipToPadding = false
+                clipChildren = false
+                // Side padding lets the neighbouring pages peek in
+                setPadding(120, 0, 120, 0)
+                setPageTransformer(PageTransformerChain())
+
+                registerOnPageChangeCallback(WallpaperSlidePageListener(this@WallpaperSlideActivity))
+            }
+
+            viewModel.run {
+                // databaseKey is lateinit and loadWallpapers reads it, so it has to be set before
+                // any load can start.
+                this@run.databaseKey = databaseKey
+
+                addWallpapersFromExtras(wallpapers)
+
+                wallpapersLiveData.run {
+                    // Tied to this activity's lifecycle; every posted state replaces the adapter's
+                    // list.
+                    observe(this@WallpaperSlideActivity) { data ->
+                        adapter.run {
+                            submitList(data.data)
+                        }
+                    }
+                }
+            }
+
+            buttonBack.setOnClickListener {
+                onBackPressed()
+            }
+
+            buttonSave.setOnClickListener {
+                // If storage permission is missing, the save is not dropped: it is retried in
+                // onRequestPermissionsResult once the request is granted.
+                if (ContextCompat.checkSelfPermission(
+                        this@WallpaperSlideActivity,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    ) == PackageManager.PERMISSION_GRANTED
+                ) {
+                    // Null when no list has been posted yet or the current item is not a
+                    // Wallpaper; in that case the tap does nothing.
+                    val url = getCurrentWallpaperUrl() ?: return@setOnClickListener
+                    loadImage(url) { bitmap ->
+                        MediaStore.Images.Media.insertImage(contentResolver, bitmap, null, null)
+                    }
+                } else {
+                    // This request code must match the check in onRequestPermissionsResult.
+                    ActivityCompat.requestPermissions(
+                        this@WallpaperSlideActivity,
+                        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                        24,
+                    )
+                }
+            }
+
+            buttonSet.setOnClickListener {
+                val url = getCurrentWallpaperUrl() ?: return@setOnClickListener
+                loadImage(url) { bitmap ->
+                    WallpaperManager.getInstance(this@WallpaperSlideActivity)
+                        .setBitmap(bitmap)
+                }
+            }
+
+            buttonShare.setOnClickListener {
+                val url = getCurrentWallpaperUrl() ?: return@setOnClickListener
+                // Only the URL is shared as plain text, not the image itself.
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                    .setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, url)
+                startActivity(Intent.createChooser(shareIntent, null))
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        // 24 is the storage permission request made by the save button
+        if (24 == requestCode) {
+            // grantResults is empty when the request is cancelled, so check it before reading the
+            // first entry.
+            if (grantResults.isNotEmpty() && PackageManager.PERMISSION_GRANTED == grantResults[DEFAULT_FLAG]) {
+                val url = getCurrentWallpaperUrl() ?: return
+                loadImage(url) { bitmap ->
+                    MediaStore.Images.Media.insertImage(contentResolver, bitmap, null, null)
+                }
+            }
+        }
+    }
+
+    private fun getCurrentWallpaperUrl(): String? {
+        // currentItem is an index into the same list that was submitted to the adapter.
+        val currentItem = binding.viewPager2.currentItem
+        return viewModel.wallpapersLiveData.value?.data
+            ?.toMutableList()
+            ?.get(currentItem)
+            ?.item
+            ?.let { it as? Wallpaper }
+            ?.wallpaper
+    }
+
+    /**
+     * Load failures show the generic error toast.
+     */
+    private fun loadImage(
+        url: String,
+        callback: (bitmap: Bitmap) -> Unit,
+    ) {
+        Glide.with(this)
+            .asDrawable()
+            .load(url)
+            .into(ImageTarget(
+                error = {
+                    Toast.makeText(this,
+                                   R.string.unexpected_error,
+                                   Toast.LENGTH_SHORT).show()
+                },
+                callback = BitmapCallback(1, callback))
+            )
+    }
+
+    /**
+     * Going back only happens inside the callback given to show, so the interstitial step always
+     * runs before leaving.
+     */
+    override fun onBackPressed() {
+        interstitialAdManager.run {
+            show(BackPressRequest) {
+                super.onBackPressed()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Index of the single permission in the storage request.
+         */
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,89 @@
+package com.almetro.fff4kwallpaper.ui.slide
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+
+import com.bumptech.glide.manager.t_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.almetro.fff4kwallpaper.model.Wallpaper
+import consent.NetworkHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import favorites.FavoritesRepository
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import model.Loaded
+import app.model.RecyclerItem
+import app.model.UiState
+import pack.PackRepository
+import sharing.StickerRepository
+
+@HiltViewModel
+class WallpaperSlideViewModel @Inject constructor(
+    internal val repository: PackRepository,
+    private val dataSource: FavoritesRepository,
+    internal val networkHelper: NetworkHelper,
+    internal val settings: StickerRepository,
+    application: Application,
+) : AndroidViewModel(application) {
+    val wallpapersLiveData = MutableLiveData<UiState>()
+    private val pager = t_2(11)
+    lateinit var databaseKey: String
+    var loading = false
+    var job: Job? = null
+
+    /**
+     * The input must be a JSON array holding at least one wallpaper; first() throws
+     * NoSuchElementException on an empty list.
+     */
+    fun addWallpapersFromExtras(wallpapers: String) {
+        val listType = object : TypeToken<List<Wallpaper>>() {}.type
+        val gson = Gson()
+        val wallpaperList = gson.fromJson(wallpapers, listType) as List<Wallpaper>
+
+        pager.run {
+            // The first wallpaper's id is what loadWallpapers later passes to loadPage as the page
+            // key.
+            b_3 = wallpaperList.first()
+                .id
+        }
+
+        val recyclerItems = wallpaperList.map {
+            RecyclerItem(
+                item = it,
+                id = it.id,
+            )
+        }
+
+        // postValue lets this run off the main thread; observers receive only the latest value.
+        wallpapersLiveData.postValue(Loaded(pager.k(recyclerItems).toMutableList()))
+    }
+
+    suspend fun loadWallpapers() {
+        loading = true
+
+        // Needs databaseKey to be set first, or reading it throws
+        // UninitializedPropertyAccessException.
+        val (list, nextKey) = dataSource.source.loadPage(databaseKey,
+                                                         pager.b_3 as String?)
+        pager.h(nextKey)
+
+        val recyclerItems = list.map {
+            RecyclerItem(
+                item = it,
+                id = it.id,
+            )
+        }
+        val merged = pager.k(recyclerItems).toMutableList()
+
+        // Replace d with the merged list so it matches the value that is posted.
+        pager.run {
+            d.clear()
+            d.addAll(merged)
+        }
+
+        wallpapersLiveData.postValue(Loaded(merged))
+    }
+}
