@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.category.CategoryLoadCoroutine
 import app.consent.BindingEpoxyModel
-import app.coroutines.CoroutineLauncher
 import app.home.HomeLoadingCoroutine
 import com.safedk.android.utils.Logger
 import com.almetro.fff4kwallpaper.generator.TextGeneratorActivity
@@ -14,6 +13,7 @@ import com.almetro.fff4kwallpaper.ui.home.HomeFragment
 import com.almetro.fff4kwallpaper.ui.starting.StartActivity
 import com.almetro.fff4kwallpaper.ui.starting.StartingActivity
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 
 /**
  * Zero-argument callback whose behaviour depends on kind; target must be the type that kind casts
@@ -47,13 +47,13 @@ class ActionRunner0(
                 // Skips the load while a page is already loading, so repeated triggers don't start
                 // overlapping requests.
                 if (!viewModel.paginationState.isLoading) {
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, CategoryLoadCoroutine(viewModel, null), 3)
+                    viewModel.viewModelScope.launch(block = CategoryLoadCoroutine(viewModel, null))
                 }
             }
             2 -> {
                 val viewModel = (target as HomeFragment).viewModel
                 if (!viewModel.paginationState.isLoading) {
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, HomeLoadingCoroutine(viewModel, null), 3)
+                    viewModel.viewModelScope.launch(block = HomeLoadingCoroutine(viewModel, null))
                 }
             }
             else -> {

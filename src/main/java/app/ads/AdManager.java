@@ -2,7 +2,9 @@ package app.ads;
 
 import android.app.Activity;
 
-import c7.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -19,7 +21,7 @@ public final class AdManager {
      * Each AdManager builds its own limiter, so frequency counts are not shared between instances.
      */
     public AdManager(Activity activity) {
-        q5.c_2.j(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.admobAds = new AdCountStore(activity, new AdRequestLimiter());
         this.showing  = new AtomicBoolean(false);
     }
@@ -27,10 +29,25 @@ public final class AdManager {
     /**
      * onComplete is wrapped so it runs when the flow is dismissed, not when it fails.
      */
-    public final void showInterstitial(AdRequestType adRequestType, o8.c_2 onComplete) {
+    public final void showInterstitial(AdRequestType adRequestType, Function0<Unit> onComplete) {
         CompletionAdCallback callback = new CompletionAdCallback(onComplete);
-        com.bumptech.glide.e_2.l(this.admobAds, adRequestType, callback, null, 4);
+        InterstitialNetwork.showDefault(this.admobAds, adRequestType, callback, null, 4);
     }
 
-    public static final a0_2 DEFAULT_POLICY = new a0_2(9, 0);
+    /**
+     * One manager is shared: the first caller's activity backs it, later callers get the same one.
+     */
+    public static AdManager getInstance(Activity activity) {
+        AdManager manager = instance;
+        if (manager == null) {
+            synchronized (AdManager.class) {
+                manager = instance;
+                if (manager == null) {
+                    manager = new AdManager(activity);
+                    instance = manager;
+                }
+            }
+        }
+        return manager;
+    }
 }

@@ -12,6 +12,8 @@ import com.almetro.fff4kwallpaper.other.MyApplication;
 import admob.AdmobInterstitialLoadCallback;
 import app.di.AppOpenAdManager;
 import interstitial.InterstitialLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * One listener class serves three owners: type decides how owner is cast and what runs after
@@ -31,14 +33,14 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
         switch (this.type) {
             case 0: {
                 AdCountStore admob = (AdCountStore) this.owner;
-                q5.c_2.j(admob, "this$0");
-                q5.c_2.j(initializationStatus, "it");
-                ea.a_2 logger = ea.b.a;
+                Intrinsics.checkNotNullParameter(admob, "this$0");
+                Intrinsics.checkNotNullParameter(initializationStatus, "it");
+                Timber.Forest logger = Timber.Forest;
                 Object[] args = new Object[0];
                 logger.getClass();
-                ea.a_2.a(args);
+                logger.d(null, args);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                q5.c_2.i(adRequest, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
                 InterstitialAd.load(admob.context, admob.adUnitId, adRequest, new InterstitialLoadCallback(admob, 1));
                 // Set once the load is requested, not when it completes, so the ad may still be
                 // loading while initialized reads true.
@@ -48,8 +50,8 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
             case 1: {
                 MyApplication myApplication = (MyApplication) this.owner;
                 int i = MyApplication.DEFAULT_VALUE;
-                q5.c_2.j(myApplication, "this$0");
-                q5.c_2.j(initializationStatus, "it");
+                Intrinsics.checkNotNullParameter(myApplication, "this$0");
+                Intrinsics.checkNotNullParameter(initializationStatus, "it");
                 // The app-open manager is created only after the SDK has finished initializing.
                 myApplication.appOpenAdManager = new AppOpenAdManager(myApplication);
                 return;
@@ -57,11 +59,11 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
             // Any type other than 0 or 1 lands here, so owner must then be a Context.
             default: {
                 Context context = (Context) this.owner;
-                q5.c_2.j(context, "$context");
-                q5.c_2.j(initializationStatus, "it");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(initializationStatus, "it");
                 Log.d("MyAdmobAds", "MobileAds initialized. Loading interstitial ad");
                 AdRequest adRequest = new AdRequest.Builder().build();
-                q5.c_2.i(adRequest, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
                 InterstitialAd.load(context, "ca-app-pub-0000000000000000/1111111111", adRequest, new AdmobInterstitialLoadCallback());
                 return;
             }

@@ -1,6 +1,9 @@
 package app.ads;
 
 import adrequest.AdRequestType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes interstitial requests to AdMob or AppLovin MAX.
@@ -18,10 +21,10 @@ public final class AdNetworkRouter {
 
     /**
      * Bit 1 of mask selects AdMob, otherwise network is passed as null. Bit 4 replaces onComplete
-     * with w1.a_2.d.
+     * with InterstitialNetwork.NO_OP.
      */
-    public static void showDefault(AdNetworkRouter router, AdRequestType request, l9.a_2 onComplete, int mask) {
-        router.show((mask & 1) != 0 ? AdNetwork.ADMOB : null, request, (mask & 4) != 0 ? w1.a_2.d : onComplete);
+    public static void showDefault(AdNetworkRouter router, AdRequestType request, Function0<Unit> onComplete, int mask) {
+        router.show((mask & 1) != 0 ? AdNetwork.ADMOB : null, request, (mask & 4) != 0 ? InterstitialNetwork.NO_OP : onComplete);
     }
 
     public final void loadDefaultInterstitial() {
@@ -36,19 +39,28 @@ public final class AdNetworkRouter {
         this.applovin.initSdk("YOUR_MAX_AD_UNIT_ID_2");
     }
 
-    public final void show(AdNetwork network, AdRequestType adRequestType, l9.a_2 onComplete) {
-        q5.c_2.j(network, "network");
-        q5.c_2.j(onComplete, "onComplete");
+    public final void show(AdNetwork network, AdRequestType adRequestType, Function0<Unit> onComplete) {
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(onComplete, "onComplete");
         // This depends on AdNetwork declaration order: 0 is AdMob with AppLovin fallback, 1 is
         // AppLovin alone. Any other value returns without calling onComplete.
         int ordinal = network.ordinal();
         if (ordinal == 0) {
-            com.bumptech.glide.e_2.l(this.admob, adRequestType, new FallbackAdCallback(onComplete, this, adRequestType), null, 4);
+            InterstitialNetwork.showDefault(this.admob, adRequestType, new FallbackAdCallback(onComplete, this, adRequestType), null, 4);
         } else {
             if (ordinal != 1) {
                 return;
             }
-            com.bumptech.glide.e_2.l(this.applovin, adRequestType, null, new CallbackWrapper(1, onComplete), 2);
+            InterstitialNetwork.showDefault(this.applovin, adRequestType, null, new CallbackWrapper(1, onComplete), 2);
         }
+    }
+
+    /** Shows through AdMob (AppLovin on failure), counted as the placement's request. */
+    public final void showAd(AdPlacement placement, Function0<Unit> onComplete) {
+        show(AdNetwork.ADMOB, placement.request, onComplete);
+    }
+
+    public final void showAd(AdPlacement placement) {
+        showAd(placement, InterstitialNetwork.NO_OP);
     }
 }

@@ -1,6 +1,8 @@
 package app.ads;
 
 import adrequest.AdRequestType;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Controls per-action ad frequency.
@@ -21,7 +23,7 @@ public final class AdRequestLimiter {
      * 3 returns true and resets, giving one ad per three actions.
      */
     public final boolean isAdAllowed(AdRequestType adRequestType) {
-        q5.c_2.j(adRequestType, "adRequestType");
+        Intrinsics.checkNotNullParameter(adRequestType, "adRequestType");
         boolean z = adRequestType instanceof StartClickRequest;
         if (z) {
             int i = this.startClickCount;
@@ -72,7 +74,7 @@ public final class AdRequestLimiter {
         }
         // DefaultRequest always passes without counting; any other subtype throws.
         if (!(adRequestType instanceof DefaultRequest)) {
-            throw new c.f_2();
+            throw new NoWhenBranchMatchedException();
         }
         return true;
     }

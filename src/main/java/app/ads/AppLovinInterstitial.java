@@ -7,6 +7,9 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 
 import adrequest.AdRequestType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AppLovin MAX interstitial network.
@@ -37,13 +40,13 @@ public final class AppLovinInterstitial implements InterstitialNetwork {
      * refusal reports onDismissed as a normal outcome; the first three report onFailed.
      */
     @Override
-    public final void show(AdRequestType adRequestType, AdCallback callback, l9.a_2 onComplete) {
-        q5.c_2.j(adRequestType, "adRequestType");
-        q5.c_2.j(onComplete, "onComplete");
+    public final void show(AdRequestType adRequestType, AdCallback callback, Function0<Unit> onComplete) {
+        Intrinsics.checkNotNullParameter(adRequestType, "adRequestType");
+        Intrinsics.checkNotNullParameter(onComplete, "onComplete");
         MaxInterstitialAd maxInterstitialAd = this.ad;
         // unit stays non-null exactly when callback is present. Null means onComplete must run
         // instead.
-        c9.j_2 unit = c9.j_2.a;
+        Unit unit = Unit.INSTANCE;
         if (maxInterstitialAd == null) {
             if (callback != null) {
                 callback.onFailed();
@@ -117,6 +120,14 @@ public final class AppLovinInterstitial implements InterstitialNetwork {
         }
         Context context = this.context;
         AppLovinSdk.getInstance(context).setMediationProvider("max");
-        AppLovinSdk.initializeSdk(context, new androidx.constraintlayout.core.state.a_2(this, 26));
+        // Once the SDK has started, an interstitial for sdkKey is created and loaded; loading stays
+        // set until AppLovinLoadListener hears the outcome.
+        AppLovinSdk.initializeSdk(context, configuration -> {
+            MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(this.sdkKey, context);
+            this.ad = maxInterstitialAd;
+            this.loading = true;
+            maxInterstitialAd.setListener(new AppLovinLoadListener(this));
+            maxInterstitialAd.loadAd();
+        });
     }
 }

@@ -3,6 +3,8 @@ package app.ads;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Its only job is clearing the loading flag. show() refuses while loading, so both load outcomes
@@ -17,45 +19,45 @@ public final class AppLovinLoadListener implements MaxAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        q5.c_2.j(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         this.this$0.loading = false;
-        ea.a_2 logger = ea.b.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] objArr = new Object[0];
         logger.getClass();
-        ea.a_2.a(objArr);
+        logger.d(null, objArr);
     }
 
     @Override
     public final void onAdLoadFailed(String str, MaxError maxError) {
-        q5.c_2.j(str, "p0");
-        q5.c_2.j(maxError, "p1");
+        Intrinsics.checkNotNullParameter(str, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
         // Cleared on failure too, otherwise show() would keep reporting onFailed.
         this.this$0.loading = false;
-        ea.a_2 logger = ea.b.a;
+        Timber.Forest logger = Timber.Forest;
         maxError.getMessage();
         Object[] objArr = new Object[0];
         logger.getClass();
-        ea.a_2.a(objArr);
+        logger.d(null, objArr);
     }
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        q5.c_2.j(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        q5.c_2.j(maxAd, "p0");
-        q5.c_2.j(maxError, "p1");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
     }
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        q5.c_2.j(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        q5.c_2.j(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 }

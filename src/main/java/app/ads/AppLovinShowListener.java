@@ -6,15 +6,20 @@ import android.os.Looper;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class AppLovinShowListener implements MaxAdListener {
     public final AdCallback $callback;
-    public final l9.a_2 $onComplete;
+    public final Function0<Unit> $onComplete;
     public final AppLovinInterstitial this$0;
 
-    public AppLovinShowListener(AdCallback adCallback, l9.a_2 function0, AppLovinInterstitial appLovinInterstitial) {
+    public AppLovinShowListener(AdCallback adCallback, Function0<Unit> function0, AppLovinInterstitial appLovinInterstitial) {
         this.$callback = adCallback;
         this.$onComplete = function0;
         this.this$0 = appLovinInterstitial;
@@ -22,8 +27,8 @@ public final class AppLovinShowListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        q5.c_2.j(maxAd, "p0");
-        q5.c_2.j(maxError, "p1");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
         AppLovinInterstitial appLovinInterstitial = this.this$0;
         // The delay in seconds is 2^min(retryCount, 6): 2 s after the first failure, 4 s after the
         // second, 64 s from the sixth on. Nothing in this class resets retryCount.
@@ -32,19 +37,25 @@ public final class AppLovinShowListener implements MaxAdListener {
         // Exponential back-off, capped at 2^6 seconds
         long millis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, 6 <= i ? 6 : i));
         // The delayed task is posted to the main looper, whatever thread delivered this callback.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.constraintlayout.helper.widget.a_2(appLovinInterstitial, 29), millis);
-        ea.a_2 logger = ea.b.a;
+        // After the delay the same interstitial loads again.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            MaxInterstitialAd retryAd = appLovinInterstitial.ad;
+            if (retryAd != null) {
+                retryAd.loadAd();
+            }
+        }, millis);
+        Timber.Forest logger = Timber.Forest;
         maxError.getMessage();
         Object[] objArr = new Object[0];
         logger.getClass();
-        ea.a_2.b(objArr);
+        logger.e(null, objArr);
         AdCallback adCallback = this.$callback;
-        c9.j_2 unit;
+        Unit unit;
         // callback takes precedence. onComplete runs only when no callback was given, so exactly
         // one of them is notified.
         if (adCallback != null) {
             adCallback.onFailed();
-            unit = c9.j_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -55,12 +66,12 @@ public final class AppLovinShowListener implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        q5.c_2.j(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
         AdCallback adCallback = this.$callback;
-        c9.j_2 unit;
+        Unit unit;
         if (adCallback != null) {
             adCallback.onDismissed();
-            unit = c9.j_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -73,22 +84,22 @@ public final class AppLovinShowListener implements MaxAdListener {
 
     @Override
     public final void onAdLoadFailed(String str, MaxError maxError) {
-        q5.c_2.j(str, "p0");
-        q5.c_2.j(maxError, "p1");
+        Intrinsics.checkNotNullParameter(str, "p0");
+        Intrinsics.checkNotNullParameter(maxError, "p1");
     }
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        q5.c_2.j(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        q5.c_2.j(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        q5.c_2.j(maxAd, "p0");
+        Intrinsics.checkNotNullParameter(maxAd, "p0");
     }
 }

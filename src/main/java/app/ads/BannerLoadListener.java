@@ -6,6 +6,8 @@ import com.google.android.gms.ads.LoadAdError;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Whether a banner loads or fails, the banner nine items later is requested next, so one failure
@@ -25,10 +27,10 @@ public final class BannerLoadListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        q5.c_2.j(loadAdError, "loadAdError");
-        q5.c_2.i(String.format(Locale.US, "domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{loadAdError.getDomain(), Integer.valueOf(loadAdError.getCode()), loadAdError.getMessage()}, 3)), "format(locale, format, *args)");
-        ea.b.a.d("ListBannerAdManager");
-        ea.a_2.b();
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullExpressionValue(String.format(Locale.US, "domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{loadAdError.getDomain(), Integer.valueOf(loadAdError.getCode()), loadAdError.getMessage()}, 3)), "format(locale, format, *args)");
+        Timber.Forest.tag("ListBannerAdManager");
+        Timber.Forest.e((String) null);
         // Index + 9 must land on the next banner slot. loadBanner stops once the index passes the
         // list end.
         this.this$0.loadBanner(this.$index + 9, this.$banners);

@@ -1,13 +1,17 @@
 package app.ads;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
+
 /**
  * onComplete runs only on dismissal; a failure only logs and never calls it.
  */
 public final class CompletionAdCallback implements AdCallback {
 
-    public final l9.a_2 onComplete;
+    public final Function0<Unit> onComplete;
 
-    public CompletionAdCallback(o8.c_2 function0) {
+    public CompletionAdCallback(Function0<Unit> function0) {
         this.onComplete = function0;
     }
 
@@ -18,9 +22,9 @@ public final class CompletionAdCallback implements AdCallback {
 
     @Override
     public final void onFailed() {
-        ea.a_2 logger = ea.b.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
-        ea.a_2.a(args);
+        logger.d(null, args);
     }
 }

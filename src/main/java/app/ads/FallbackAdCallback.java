@@ -1,14 +1,16 @@
 package app.ads;
 
 import adrequest.AdRequestType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class FallbackAdCallback implements AdCallback {
 
-    public final l9.a_2 onComplete;
+    public final Function0<Unit> onComplete;
     public final AdNetworkRouter manager;
     public final AdRequestType request;
 
-    public FallbackAdCallback(l9.a_2 function0, AdNetworkRouter adNetworkRouter, AdRequestType adRequestType) {
+    public FallbackAdCallback(Function0<Unit> function0, AdNetworkRouter adNetworkRouter, AdRequestType adRequestType) {
         this.onComplete = function0;
         this.manager = adNetworkRouter;
         this.request = adRequestType;
@@ -27,6 +29,6 @@ public final class FallbackAdCallback implements AdCallback {
     public final void onFailed() {
         AppLovinInterstitial maxAdManager = this.manager.applovin;
         CallbackWrapper fix = new CallbackWrapper(0, this.onComplete);
-        com.bumptech.glide.e_2.l(maxAdManager, this.request, null, fix, 2);
+        InterstitialNetwork.showDefault(maxAdManager, this.request, null, fix, 2);
     }
 }

@@ -1,13 +1,15 @@
 package app.ads;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
 
     /**
-     * Protected, so only subclasses or classes in this package can create one.
+     * Holds the ad row's view (item_ad) of the slide adapter.
      */
-    protected PlaceholderViewHolder() {
-        super(null);
+    public PlaceholderViewHolder(View itemView) {
+        super(itemView);
     }
 }

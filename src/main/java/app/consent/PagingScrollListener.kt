@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.QueryLimit
 
-class PagingScrollListener(private val onLoadMore: () -> Unit) : RecyclerView.OnScrollListener() {
+class PagingScrollListener(private val onLoadMore: () -> Any?) : RecyclerView.OnScrollListener() {
     /**
      * Once true, no further loads fire until the caller resets it to false.
      */
-    var loadTriggered: Boolean = false
+    var isLoading: Boolean = false
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
@@ -22,10 +22,10 @@ class PagingScrollListener(private val onLoadMore: () -> Unit) : RecyclerView.On
         val hasFirstVisible = pos >= 0
         // Lists shorter than QueryLimit.queryLimit never trigger a load.
         val hasEnoughItems = totalCount >= QueryLimit.queryLimit
-        if (loadTriggered || !reachedEnd || !hasFirstVisible || !hasEnoughItems) {
+        if (isLoading || !reachedEnd || !hasFirstVisible || !hasEnoughItems) {
             return
         }
-        loadTriggered = true
+        isLoading = true
         onLoadMore()
     }
 }

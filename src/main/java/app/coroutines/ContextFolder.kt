@@ -3,6 +3,7 @@ package app.coroutines
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 class ContextFolder(private val kind: Int) : @Suppress("UNCHECKED_CAST") (Any?, Any?) -> Any? {
     /**
@@ -23,7 +24,7 @@ class ContextFolder(private val kind: Int) : @Suppress("UNCHECKED_CAST") (Any?, 
         5 -> (p1 as Number).toInt() + 1
         6 -> p1
         7 -> {
-            aa.e_2.A(p1)
+            (p1 as CoroutineContext).ensureActive()
             null
         }
         else -> p1

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.coroutines2
 
-import app.coroutines.Continuation
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
@@ -8,7 +11,7 @@ import kotlin.jvm.internal.Reflection
  * Arity comes from the constructor; with no completion, toString renders the lambda's signature.
  */
 public abstract class BaseLambda(override val arity: Int, completion: Continuation<Any?>?) :
-    RestrictedContinuationImpl(completion),
+    ContinuationImpl(completion),
     FunctionBase<Any?> {
 
     override fun toString(): String =

@@ -35,17 +35,27 @@ import com.google.android.gms.internal.ads.xb1
 import com.google.android.gms.internal.ads.xn0
 import com.google.android.gms.internal.ads.ye1
 import com.google.android.gms.internal.ads.zd1
-import d9.o_2
-import d9.q_2
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.FirebaseDatabase
 import org.json.JSONObject
 import java.security.GeneralSecurityException
 import java.security.MessageDigest
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.request.transition.NoTransition
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.transition.TransitionFactory
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.suspendCancellableCoroutine
+import timber.log.Timber
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.CoroutineContext
 
 /**
  * The companion keeps a separate instance under each role name.
  */
-class ProtoSerializationHelper : f0.b, b0.e_2, fw, n80, ow0, n21, lb1, wa1, ob1, qb1, us1, k.l_2,
+class ProtoSerializationHelper : TransitionFactory<Any?>, fw, n80, ow0, n21, lb1, wa1, ob1, qb1, us1, Option.CacheKeyUpdater<Any>,
     CoroutineContext.Key<CoroutineContext.Element> {
     companion object {
         @JvmStatic var current: ProtoSerializationHelper? = null
@@ -65,25 +75,25 @@ class ProtoSerializationHelper : f0.b, b0.e_2, fw, n80, ow0, n21, lb1, wa1, ob1,
      * The result pairs the parsed items with the key of the last child; an empty snapshot yields
      * an empty list and a null key. Any exception is logged and rethrown.
      */
-    suspend fun fetchCategories(packageName: String): c9.e_2 = try {
-        val task = a0_2.d(y5.g_2.a().b("apps").f("ff").f("category"), packageName).a()
-        val snapshot = com.facebook.imagepipeline.nativecode.c_2.b(task) as y5.b
-        if (!snapshot.a.a.isEmpty()) {
-            val list = y5.a_2(snapshot, snapshot.a.iterator())
+    suspend fun fetchCategories(packageName: String?): Pair<List<CategoryItem>, String?> = try {
+        val task = a0_2.d(FirebaseDatabase.getInstance().getReference("apps").child("ff").child("category"), packageName).get()
+        val snapshot = task.await()
+        if (snapshot.exists()) {
+            val list = snapshot.children
                 .mapNotNull {
                     // Children that map to null are dropped, so the list can be shorter than the
                     // snapshot.
-                    h6.b.b((it as y5.b).a.a.getValue(), CategoryItem::class.java) as CategoryItem?
+                    it.getValue(CategoryItem::class.java)
                 }
             // A second sequence over the same children is built to read the last child's key.
-            val lastKey = (o_2.d0(y5.a_2(snapshot, snapshot.a.iterator())) as y5.b).b.g()
-            c9.e_2(list, lastKey)
+            val lastKey = snapshot.children.last().key
+            Pair(list, lastKey)
         } else {
-            ea.a_2.a(emptyArray<Any>())
-            c9.e_2(q_2.a, null)
+            Timber.d(null, *emptyArray<Any>())
+            Pair(emptyList(), null)
         }
     } catch (e: Exception) {
-        ea.a_2.b(emptyArray<Any>())
+        Timber.e(null, *emptyArray<Any>())
         throw e
     }
 
@@ -110,7 +120,7 @@ class ProtoSerializationHelper : f0.b, b0.e_2, fw, n80, ow0, n21, lb1, wa1, ob1,
         }
     }
 
-    override fun a(keyBytes: ByteArray?, value: Any?, digest: MessageDigest?) {}
+    override fun update(keyBytes: ByteArray, value: Any, digest: MessageDigest) {}
 
     override fun zza_6(): Any = -1
 
@@ -169,7 +179,7 @@ class ProtoSerializationHelper : f0.b, b0.e_2, fw, n80, ow0, n21, lb1, wa1, ob1,
     /**
      * Returns the same result regardless of source or isFirst.
      */
-    override fun b(source: k.a_2, isFirst: Boolean): b0.d_2 = b0.b.a
+    override fun build(source: DataSource?, isFirst: Boolean): Transition<Any?> = NoTransition.get()
 
     override fun zza() {}
 
@@ -184,4 +194,13 @@ class ProtoSerializationHelper : f0.b, b0.e_2, fw, n80, ow0, n21, lb1, wa1, ob1,
     override fun zza(o: Any?) {
         (o as h60).zzq()
     }
+
+    // Waits for the read without blocking the calling (main) thread.
+    private suspend fun Task<DataSnapshot>.await(): DataSnapshot =
+        suspendCancellableCoroutine { continuation ->
+            addOnCompleteListener { task ->
+                val error = task.exception
+                if (error == null) continuation.resume(task.result) else continuation.resumeWithException(error)
+            }
+        }
 }

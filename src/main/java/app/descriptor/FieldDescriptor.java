@@ -22,6 +22,10 @@ public final class FieldDescriptor {
     return new FieldDescriptor(name, Collections.emptyMap());
   }
 
+  public static builders.DescriptorBuilder builder(String name) {
+    return asProto(name);
+  }
+
   /**
    * Returns a builder rather than a descriptor.
    */

@@ -11,8 +11,8 @@ import app.model.ErrorState
 import app.model.LoadingState
 import app.model.SuccessState
 import app.model.UiState
-import app.model.CategoryItem
-import app.util.ItemDiffCallback
+import app.model.ProgressItem
+import app.diff.ItemDiffCallback
 import app.view.LoadingOverlay
 import kotlin.coroutines.Continuation
 
@@ -28,11 +28,11 @@ internal class ActionHandler(private val target: Any?, private val id: Int)
     override fun invoke(value: Any?): Any? {
         when (id) {
             0 -> {
-                val list = value as List<Drawing>
+                val list = value as List<DrawingItem>
                 val fragment = target as DrawingDetailFragment
-                fragment.drawings = list
+                fragment.steps = list
                 // Throws NoSuchElementException when the list is empty.
-                fragment.showImage(list.first().image)
+                fragment.showStep(list.first().weaponImage)
             }
             1 -> {
                 (target as LoadingOverlay).progressView.visibility = View.GONE
@@ -40,14 +40,14 @@ internal class ActionHandler(private val target: Any?, private val id: Int)
             3 -> {
                 val state = value as UiState
                 if (state is SuccessState) {
-                    val data = state.data as List<RecyclerItem>?
+                    val data = state.data as List<RecyclerItem<*>>?
                     if (data != null) {
                         val fragment = target as HomeFragment
                         val adapter = fragment.homeAdapter
                         val size = adapter.items.size
                         val last = size - 1
                         // Drop the trailing loading item before applying the new data
-                        if (size > 0 && adapter.items[last].item is CategoryItem) {
+                        if (size > 0 && adapter.items[last].item is ProgressItem) {
                             adapter.items.removeAt(last)
                             adapter.notifyItemRemoved(last)
                         }
@@ -65,7 +65,7 @@ internal class ActionHandler(private val target: Any?, private val id: Int)
                     val fragment = target as HomeFragment
                     // The loading row is appended only when items are already shown.
                     if (fragment.homeAdapter.items.isNotEmpty()) {
-                        fragment.homeAdapter.items.add(RecyclerItem(CategoryItem(), "loading"))
+                        fragment.homeAdapter.items.add(RecyclerItem(ProgressItem(), "loading"))
                         val adapter = fragment.homeAdapter
                         adapter.notifyItemInserted(adapter.items.size - 1)
                     }
@@ -98,7 +98,7 @@ internal class ActionHandler(private val target: Any?, private val id: Int)
         when (id) {
             // Resumes the suspended caller with Unit whatever the cause.
             7 -> (target as Continuation<Unit>).resumeWith(Result.success(Unit))
-            8 -> (target as ca.g_2).b()
+            8 -> (target as kotlinx.coroutines.DisposableHandle).dispose()
             else -> (target as CancellationTokenSource).cancel()
         }
     }

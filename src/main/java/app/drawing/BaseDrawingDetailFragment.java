@@ -2,6 +2,7 @@ package app.drawing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,10 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.AdNetworkRouter;
 import app.di.ActivityComponentBuilder;
-import app.coroutines.CoroutineLauncher;
-import app.util.ImageLoader;
-import app.util.provider.Provider;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.almetro.fff4kwallpaper.R;
 import com.almetro.fff4kwallpaper.drawing.DrawingDetailFragment;
@@ -22,10 +24,10 @@ import com.almetro.fff4kwallpaper.drawing.DrawingDetailFragment;
  * Base for the detail fragment: it supplies the component, wraps the context, and injects the ad
  * router once on attach.
  */
-public abstract class BaseDrawingDetailFragment extends Fragment implements Provider {
-    public dagger.hilt.android.internal.managers.j_2 componentManager;
+public abstract class BaseDrawingDetailFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextAvailable;
-    public volatile dagger.hilt.android.internal.managers.h fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,26 +36,26 @@ public abstract class BaseDrawingDetailFragment extends Fragment implements Prov
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Double-checked creation; the volatile field makes the built manager visible to other
         // threads.
         if (fragmentComponentManager == null) {
             synchronized (componentLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return fragmentComponentManager.b();
+        return fragmentComponentManager.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context superContext = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.j_2(superContext, this);
+            componentManager = FragmentComponentManager.createContextWrapper(superContext, this);
             // Recorded once, on first creation; getContext relies on it when the host context is
             // gone.
-            contextAvailable = CoroutineLauncher.isHiltContext(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +63,7 @@ public abstract class BaseDrawingDetailFragment extends Fragment implements Prov
         // The flag makes repeat attaches skip injection, so the ad router is assigned only once.
         if (!injected) {
             injected = true;
-            GeneratedComponent component = (GeneratedComponent) get();
+            GeneratedComponent component = (GeneratedComponent) generatedComponent();
             ((DrawingDetailFragment) this).interstitialAdManager = (AdNetworkRouter) ((ActivityComponentBuilder) component).activityComponent.adNetworkRouterProvider.get();
         }
     }
@@ -80,7 +82,7 @@ public abstract class BaseDrawingDetailFragment extends Fragment implements Prov
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,16 +96,16 @@ public abstract class BaseDrawingDetailFragment extends Fragment implements Prov
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get a context wrapped with this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j_2 manager = componentManager;
+        ContextWrapper manager = componentManager;
         // Fails with the shown message when a reattach supplies a different activity from the one
         // the manager was built with.
-        ImageLoader.checkState(manager == null || dagger.hilt.android.internal.managers.h.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

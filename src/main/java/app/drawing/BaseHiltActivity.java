@@ -3,38 +3,39 @@ package app.drawing;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.inject.ContextAvailableInjector;
-import app.util.provider.Provider;
-import app.viewmodel.ViewModelFactories;
+import app.listeners.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds its component manager lazily, only once, and injects when a context becomes available.
  */
-public abstract class BaseHiltActivity extends AppCompatActivity implements Provider {
-    public volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public BaseHiltActivity() {
-        addOnContextAvailableListener(new ContextAvailableInjector(this, 1));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 1));
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field keeps other threads from seeing a half-built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

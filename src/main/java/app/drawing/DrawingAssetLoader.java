@@ -2,8 +2,6 @@ package app.drawing;
 
 import android.content.res.AssetManager;
 
-import app.coroutines.CoroutineLauncher;
-
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -39,7 +37,7 @@ public final class DrawingAssetLoader {
                 "UMP ZEBRA PAPERCUT",
                 "UZI"
         };
-        return com.bumptech.glide.e_2.j(allowedWeapons).contains(weaponName);
+        return java.util.Arrays.asList(allowedWeapons).contains(weaponName);
     }
 
     public final Serializable listAllowedWeapons() {
@@ -74,7 +72,7 @@ public final class DrawingAssetLoader {
             e.printStackTrace();
             // On IOException, returns the createFailure value instead of a list, so callers must
             // check the result type.
-            return CoroutineLauncher.createFailure(e);
+            return (Serializable) kotlin.ResultKt.createFailure(e);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.drawing;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
 
 /**

@@ -2,8 +2,8 @@ package app.drawing;
 
 import android.view.View;
 
-import app.coroutines.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for a row and its forward button. Action 0 and any other value behave the

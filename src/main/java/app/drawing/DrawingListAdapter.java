@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutines.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.almetro.fff4kwallpaper.databinding.ItemDrawingListBinding;
 
@@ -37,10 +37,10 @@ public final class DrawingListAdapter extends RecyclerView.Adapter {
         itemDrawingListBinding.title.setText(drawingItem.weaponName);
         itemDrawingListBinding.steps.setText(drawingItem.weaponGenre);
         Context context = itemDrawingListBinding.getRoot().getContext();
-        com.bumptech.glide.s_2 requestManager = com.bumptech.glide.b.b(context).f(context);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         // Throws if the request manager is null before it is used below.
         requestManager.getClass();
-        new com.bumptech.glide.p_2(requestManager.a, requestManager, Drawable.class, requestManager.b).x(drawingItem.weaponImage).v(itemDrawingListBinding.imageView);
+        requestManager.asDrawable().load(drawingItem.weaponImage).into(itemDrawingListBinding.imageView);
         // The whole row and the forward button report the same weapon name.
         itemDrawingListBinding.getRoot().setOnClickListener(new DrawingItemClickListener(holder, drawingItem, 0));
         itemDrawingListBinding.buttonForward.setOnClickListener(new DrawingItemClickListener(holder, drawingItem, 1));

@@ -16,7 +16,7 @@ class DrawingListLambda(
     override fun invoke(v: Any?): Any = when (kind) {
         0 -> {
             val list = v as List<String>
-            val adapter = drawingFragment.adapter
+            val adapter = drawingFragment.adapter.value
             adapter.items.clear()
             adapter.items.addAll(list)
             // A full refresh, because every item may have changed.

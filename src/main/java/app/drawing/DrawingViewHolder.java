@@ -2,7 +2,7 @@ package app.drawing;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutines.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.almetro.fff4kwallpaper.databinding.ItemDrawingListBinding;
 

@@ -10,8 +10,8 @@ internal class NavigateUpHandler(private val action: () -> Boolean) : AppBarConf
         return action()
     }
 
-    override val functionDelegate: Function<*>
-        get() = action
+    override fun getFunctionDelegate(): Function<*>
+        = action
 
     /**
      * Equal when both wrap the same function, so a new wrapper around the registered lambda

@@ -2,7 +2,7 @@ package app.drawing;
 
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.almetro.fff4kwallpaper.drawing.DrawingDetailFragment;
 
@@ -30,7 +30,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Stops at the first step with no wrap-around; a click there does nothing.
                 if (fragment.currentIndex > 0) {
                     fragment.currentIndex--;
-                    fragment.showStep(((DrawingItem) fragment.drawingItems.get(fragment.currentIndex)).weaponImage);
+                    fragment.showStep(((DrawingItem) fragment.steps.get(fragment.currentIndex)).weaponImage);
                     break;
                 }
                 break;
@@ -39,9 +39,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Stops at the last step. On an empty list, size() - 1 is -1, so the index never
                 // moves.
-                if (fragment.currentIndex < fragment.drawingItems.size() - 1) {
+                if (fragment.currentIndex < fragment.steps.size() - 1) {
                     fragment.currentIndex++;
-                    fragment.showStep(((DrawingItem) fragment.drawingItems.get(fragment.currentIndex)).weaponImage);
+                    fragment.showStep(((DrawingItem) fragment.steps.get(fragment.currentIndex)).weaponImage);
                     break;
                 }
                 break;

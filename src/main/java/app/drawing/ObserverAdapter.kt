@@ -3,14 +3,14 @@ package app.drawing
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class ObserverAdapter(private val callback: (Any?) -> Unit) : Observer<Any?>,
+internal class ObserverAdapter(private val callback: (Any?) -> Any?) : Observer<Any?>,
     FunctionAdapter {
     override fun onChanged(value: Any?) {
         callback(value)
     }
 
-    override val functionDelegate: (Any?) -> Unit
-        get() = callback
+    override fun getFunctionDelegate(): Function<*>
+        = callback
 
     /**
      * Equal when both wrap the same callback, so a second wrapper compares equal to the registered

@@ -41,11 +41,11 @@ public final class DataStoreHolder implements Closeable {
         ConfigFactory firstHelper = new ConfigFactory(handle, primaryFactory, sharedFactory, 0);
         this.secondaryStore = Providers.cached(new ConfigProvider(handle, firstHelper));
         InstanceProvider storage = this.storageHandle;
-        this.queryHelper = new ConfigFactory(storage, com.bumptech.glide.c_2.l, com.bumptech.glide.d_2.h, 1);
+        this.queryHelper = new ConfigFactory(storage, Sources.DATABASE_NAME, Sources.SCHEMA_VERSION, 1);
         ValueProvider storeProvider = Providers.cached(new StoreFactory(storage, 1));
         ConfigFactory helper = this.queryHelper;
         // This same events provider object is passed to every component built after it.
-        ValueProvider events = Providers.cached(new CompositeFactory(primaryFactory, sharedFactory, com.bumptech.glide.e_2.e, helper, storeProvider, 2));
+        ValueProvider events = Providers.cached(new CompositeFactory(primaryFactory, sharedFactory, Modules.STORE_CONFIG, helper, storeProvider, 2));
         this.eventStore = events;
         StoreFactory timedStore = new StoreFactory(primaryFactory, 0);
         InstanceProvider currentHandle = this.storageHandle;

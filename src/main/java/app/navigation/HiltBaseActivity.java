@@ -3,22 +3,25 @@ package app.navigation;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.listeners.ContextListener;
+import app.listeners.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseActivity extends AppCompatActivity implements z8.b
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object>
 {
     public  final Object componentLock = new Object();
     public  boolean injected = false;
-    public volatile dagger.hilt.android.internal.managers.b componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public HiltBaseActivity()
     {
         // Registered in the constructor, so it is in place before a context becomes available.
-        addOnContextAvailableListener(new ContextListener(this, 6));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 6));
     }
 
     @Override
-    public final Object b()
+    public final Object generatedComponent()
     {
         // Double-checked locking. volatile makes a published manager visible, fully built, to
         // other threads, and the lock ensures only one is ever created.
@@ -28,14 +31,14 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements z8.b
             {
                 if (componentManager == null)
                 {
-                    componentManager = new dagger.hilt.android.internal.managers.b(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
 
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return x8.d_2.a( this, super.getDefaultViewModelProviderFactory() ); }
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return DefaultViewModelFactories.getActivityFactory( this, super.getDefaultViewModelProviderFactory() ); }
 }

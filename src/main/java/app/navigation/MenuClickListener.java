@@ -12,6 +12,7 @@ import com.almetro.fff4kwallpaper.ui.starting.StartActivity;
 
 import app.ads.AdNetworkRouter;
 import app.ads.StartClickRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Indexes 0 to 3 show an interstitial and hand an ActivityLauncher with the same index to the ad
@@ -35,37 +36,37 @@ public final class MenuClickListener implements android.view.View.OnClickListene
             case 0:
                 {
                     int initialFlag = StartActivity.INITIAL_FLAG;
-                    q5.c_2.j(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The launcher is passed to the router rather than started here, so navigation
                     // is left to the router call.
-                    AdNetworkRouter.showWithDefaults(activity.getInterstitialAdManager(), request, new ActivityLauncher(activity, 0), 1);
+                    AdNetworkRouter.showDefault(activity.getInterstitialAdManager(), request, new ActivityLauncher(activity, 0), 1);
                 }
                 break;
             case 1:
                 {
                     int initialFlag = StartActivity.INITIAL_FLAG;
-                    q5.c_2.j(activity, "this$0");
-                    AdNetworkRouter.showWithDefaults(activity.getInterstitialAdManager(), request, new ActivityLauncher(activity, 1), 1);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    AdNetworkRouter.showDefault(activity.getInterstitialAdManager(), request, new ActivityLauncher(activity, 1), 1);
                 }
                 break;
             case 2:
                 {
                     int initialFlag = StartActivity.INITIAL_FLAG;
-                    q5.c_2.j(activity, "this$0");
-                    AdNetworkRouter.showWithDefaults(activity.getInterstitialAdManager(), request, new ActivityLauncher(activity, 2), 1);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    AdNetworkRouter.showDefault(activity.getInterstitialAdManager(), request, new ActivityLauncher(activity, 2), 1);
                 }
                 break;
             case 3:
                 {
                     int initialFlag = StartActivity.INITIAL_FLAG;
-                    q5.c_2.j(activity, "this$0");
-                    AdNetworkRouter.showWithDefaults(activity.getInterstitialAdManager(), request, new ActivityLauncher(activity, 3), 1);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    AdNetworkRouter.showDefault(activity.getInterstitialAdManager(), request, new ActivityLauncher(activity, 3), 1);
                 }
                 break;
             default:
                 {
                     int initialFlag = StartActivity.INITIAL_FLAG;
-                    q5.c_2.j(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
 
                     try
                     {

@@ -8,6 +8,9 @@ import com.almetro.fff4kwallpaper.ui.starting.StartingActivity;
 
 import app.actions.ActionRunner0;
 import app.di.AppOpenAdManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashTimer extends CountDownTimer {
    public final StartingActivity activity;
@@ -22,15 +25,15 @@ public final class SplashTimer extends CountDownTimer {
       MyApplication application = (MyApplication)it.getApplication();
       // Without an application instance, nothing further happens.
       if (application != null) {
-         l9.a_2 onShowAdCompleteAction = new ActionRunner0(it, 3);
-         q5.c_2.j(it, "activity");
+         Function0<Object> onShowAdCompleteAction = new ActionRunner0(it, 3);
+         Intrinsics.checkNotNullParameter(it, "activity");
          AppOpenAdManager appOpenAdManager = application.appOpenAdManager;
-         c9.j_2 shown;
+         Unit shown;
          // With a manager present, the action is handed to showAdIfAvailable and not run here, so
          // it is not invoked twice.
          if (appOpenAdManager != null) {
             appOpenAdManager.showAdIfAvailable(it, onShowAdCompleteAction);
-            shown = c9.j_2.a;
+            shown = Unit.INSTANCE;
          } else {
             shown = null;
          }

@@ -1,6 +1,6 @@
 package app.random;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import threadlocals.ThreadLocalHolder;
 
 import java.util.Random;
@@ -14,7 +14,7 @@ public final class RandomStorage extends BaseRandom {
     @Override
     public final Random getRandom() {
         Object value = this.implStorage.get();
-        Intrinsics.checkNotNullValue(value, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(value, "implStorage.get()");
         return (Random) value;
     }
 }

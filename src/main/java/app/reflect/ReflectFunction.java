@@ -1,9 +1,9 @@
 package app.reflect;
 
 /**
- * Adds queries for function modifiers on top of ReflectCallable and c9.a_2.
+ * Adds queries for function modifiers on top of ReflectCallable and kotlin.Function.
  */
-public interface ReflectFunction extends ReflectCallable, c9.a_2
+public interface ReflectFunction extends ReflectCallable, kotlin.Function
 {
 
     boolean isSuspend();

@@ -1,9 +1,9 @@
 package app.reflect;
 
-import l9.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Joins ReflectProperty with l9.p_2 and declares nothing of its own.
+ * Joins ReflectProperty with Function2 and declares nothing of its own.
  */
-public interface ReflectMember extends ReflectProperty, p_2 {
+public interface ReflectMember extends ReflectProperty, Function2 {
 }

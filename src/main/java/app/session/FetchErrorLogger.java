@@ -2,18 +2,18 @@ package app.session;
 
 import android.util.Log;
 
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.Function2;
-import app.coroutines.KotlinUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.coroutines2.BaseLambda;
 
 /**
  * Two-argument suspend lambda that logs a failed remote-config fetch; errorDetail holds the
  * message text.
  */
-public final class FetchErrorLogger extends BaseLambda implements Function2 {
+public final class FetchErrorLogger extends BaseLambda implements Function2<Object, Object, Object> {
     public Object errorDetail;
 
     public FetchErrorLogger(Continuation continuation) {
@@ -32,7 +32,7 @@ public final class FetchErrorLogger extends BaseLambda implements Function2 {
         // The first argument is cast to String, so any other type fails here with
         // ClassCastException.
         FetchErrorLogger created = (FetchErrorLogger) create((String) p1, (Continuation) p2);
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         created.invokeSuspend(unit);
         return unit;
     }
@@ -40,9 +40,9 @@ public final class FetchErrorLogger extends BaseLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only logs. The error is not rethrown, so the caller continues after the failed fetch.
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) errorDetail));
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.KotlinUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.time.DurationKt;
+import kotlin.Unit;
 import app.time.Duration;
-import app.time.TimeUnit;
+import kotlin.time.DurationUnit;
 
 /**
  * Reads session settings from the app manifest meta-data. Each getter returns null when its key is
@@ -43,7 +43,7 @@ public final class ManifestSessionConfigs implements SessionConfigSource {
     public final Duration getRestartTimeout() {
         if (metadata.containsKey("firebase_sessions_sessions_restart_timeout")) {
             // The manifest value is whole seconds; for example, 1800 becomes a 30-minute timeout.
-            return new Duration(CoroutineLauncher.toDuration(metadata.getInt("firebase_sessions_sessions_restart_timeout"), TimeUnit.SECONDS));
+            return new Duration(DurationKt.toDuration(metadata.getInt("firebase_sessions_sessions_restart_timeout"), DurationUnit.SECONDS));
         }
         return null;
     }
@@ -51,7 +51,7 @@ public final class ManifestSessionConfigs implements SessionConfigSource {
     @Override
     public final Object fetchRemoteConfigs(Continuation continuation) {
         // Manifest values need no fetching, so this completes at once with Unit.
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.session;
 
-import app.coroutines.Continuation;
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PreferenceUpdateContinuation extends ContinuationImpl {
     public Object result;

@@ -3,18 +3,18 @@ package app.session;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.Function2;
-import app.coroutines.KotlinUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.coroutines2.BaseLambda;
 
 /**
  * Edit block for a single preference key. It stores value under key, or removes the key when value
  * is null.
  */
-public final class PreferenceUpdater extends BaseLambda implements Function2 {
+public final class PreferenceUpdater extends BaseLambda implements Function2<Object, Object, Object> {
     public final Object value;
     public final Preferences.Key key;
     public final SettingsStore owner;
@@ -39,7 +39,7 @@ public final class PreferenceUpdater extends BaseLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         PreferenceUpdater created = (PreferenceUpdater) create((MutablePreferences) p1, (Continuation) p2);
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         created.invokeSuspend(unit);
         return unit;
     }
@@ -48,7 +48,7 @@ public final class PreferenceUpdater extends BaseLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Preferences.Key key;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         key = this.key;
         Object obj2 = this.value;
@@ -61,6 +61,6 @@ public final class PreferenceUpdater extends BaseLambda implements Function2 {
         // Runs after the set or remove, so the edited preferences passed to the store include this
         // change.
         SettingsStore.savePreferences(owner, mutablePreferences);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.session;
 
-import app.coroutines.Continuation;
-import app.coroutines2.ContinuationImpl;
-import app.sync.Mutex;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the state of fetchRemoteConfigs across suspensions, including the mutex it takes.

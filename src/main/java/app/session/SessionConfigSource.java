@@ -1,6 +1,6 @@
 package app.session;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.time.Duration;
 
 /**

@@ -1,6 +1,6 @@
 package app.session;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for cached session settings. Every field may be null, meaning that setting is

@@ -1,7 +1,7 @@
 package app.session;
 
-import app.coroutines.Continuation;
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of updateSettings across suspensions. invokeSuspend sets the sign bit to mark

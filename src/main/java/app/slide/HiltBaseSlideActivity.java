@@ -3,15 +3,15 @@ package app.slide;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.inject.ViewModelFactories;
 import app.listeners.ContextAvailableListener;
-import app.util.provider.Provider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseSlideActivity
         extends AppCompatActivity
-        implements Provider {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile is required for the double-checked locking in get, so other threads never see a
@@ -35,7 +35,7 @@ public abstract class HiltBaseSlideActivity
 
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
@@ -49,6 +49,6 @@ public abstract class HiltBaseSlideActivity
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,14 +4,14 @@ import android.graphics.drawable.Animatable;
 
 import com.almetro.fff4kwallpaper.model.Wallpaper;
 
-import app.image.BaseImageListener;
-import app.imageinfo.ImageDetails;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Bound to one holder and one wallpaper. It reports that wallpaper's id when its image is
  * displayed.
  */
-public final class WallpaperLoadListener extends BaseImageListener {
+public final class WallpaperLoadListener extends BaseControllerListener<ImageInfo> {
   public final WallpaperViewHolder holder;
   public final Wallpaper wallpaper;
 
@@ -21,8 +21,8 @@ public final class WallpaperLoadListener extends BaseImageListener {
   }
 
   @Override
-  public final void onFinalImageSet(String id, ImageDetails imageInfo, Animatable animation) {
-    ImageDetails info = (ImageDetails) imageInfo;
+  public final void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animation) {
+    ImageInfo info = (ImageInfo) imageInfo;
     // The id is reported whatever the image info or animation is.
     this.holder.clickListener.invoke(this.wallpaper.getId());
   }

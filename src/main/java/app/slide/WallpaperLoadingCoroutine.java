@@ -1,15 +1,15 @@
 package app.slide;
 
-import app.coroutines2.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.almetro.fff4kwallpaper.ui.slide.WallpaperSlideViewModel;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for loadWallpapers. label and result record where the suspended call left off.
  */
-public final class WallpaperLoadingCoroutine extends ContinuationBase {
+public final class WallpaperLoadingCoroutine extends ContinuationImpl {
   public Object result;
   public WallpaperSlideViewModel viewModel;
   public int label;
@@ -26,6 +26,6 @@ public final class WallpaperLoadingCoroutine extends ContinuationBase {
     this.result = result;
     // The sign bit tells loadWallpapers that it is being resumed
     this.label |= Integer.MIN_VALUE;
-    return WallpaperSlideViewModel.loadWallpapers(this.model, (WallpaperLoadingCoroutine)this);
+    return this.model.loadWallpapers((WallpaperLoadingCoroutine)this);
   }
 }

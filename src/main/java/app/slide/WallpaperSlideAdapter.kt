@@ -28,7 +28,7 @@ class WallpaperSlideAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Callers mutate this list directly and must notify the adapter themselves.
      */
-    val items = mutableListOf<RecyclerItem>()
+    @JvmField val items = mutableListOf<RecyclerItem<*>>()
     /**
      * Must be set before view holders are created; each WallpaperViewHolder keeps the listener it
      * was given at creation.

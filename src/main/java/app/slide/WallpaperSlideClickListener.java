@@ -39,7 +39,7 @@ public final class WallpaperSlideClickListener implements View.OnClickListener {
             case 0:
                 // Throws if the activity is null, before any branch uses it.
                 Intrinsics.checkNotNullParameter(slideActivity, "this$0");
-                AdNetworkRouter.showInterstitial(
+                AdNetworkRouter.showDefault(
                         slideActivity.getInterstitialAdManager(),
                         BackPressRequest.INSTANCE,
                         new ActivityAction(slideActivity, 2),

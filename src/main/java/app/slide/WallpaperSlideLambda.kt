@@ -58,7 +58,7 @@ class WallpaperSlideLambda(private val activity: WallpaperSlideActivity, private
                 val viewModel = activity.viewModel
                 val applicationContext = viewModel.getApplication<MyApplication>().applicationContext
                 viewModel.repository.saveToGallery(applicationContext, bitmap)
-                activity.adManager.showAd(AdPlacement.SAVE, ActivityAction(activity, 3))
+                activity.interstitialAdManager.showAd(AdPlacement.SAVE, ActivityAction(activity, 3))
             }
             5 -> {
                 val viewModel = activity.viewModel
@@ -91,21 +91,21 @@ class WallpaperSlideLambda(private val activity: WallpaperSlideActivity, private
                 val idStore = dataSource.idStore as CachedWallpaperIds
                 // A duplicate id is skipped; otherwise the whole id list is rewritten as JSON
                 // under "ids".
-                if (!idStore.getIds().contains(uid)) {
-                    val list = idStore.getIds().toMutableList()
+                if (!idStore.loadIds().contains(uid)) {
+                    val list = idStore.loadIds().toMutableList()
                     list.add(uid)
                     val json = Gson().toJson(list)
                     idStore.prefs.edit().putString("ids", json).apply()
                 }
             }
             1 -> {
-                val state = value as UiState<*>
+                val state = value as UiState
                 when (state) {
                     is SuccessState -> {
                         @Suppress("UNCHECKED_CAST")
-                        val data = state.data as List<RecyclerItem>?
+                        val data = state.data as List<RecyclerItem<*>>?
                         if (data != null) {
-                            val adapter = activity.wallpaperSlideAdapter
+                            val adapter = activity.adapter
                             val items = adapter.items
                             // An empty adapter gets a full refresh instead of a diff.
                             if (items.isEmpty()) {

@@ -13,7 +13,9 @@ import kotlinx.coroutines.Job;
 import app.ads.AdNetworkRouter;
 import app.ads.WallpaperSlideRequest;
 import app.model.ErrorState;
-import app.coroutines.builders.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.logging.LogRoot;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,9 +47,9 @@ public final class WallpaperSlidePageListener extends ViewPager2.OnPageChangeCal
     if (position + 2 >= adapter.items.size()) {
       // With 20 items, positions 18 and 19 trigger this (18 + 2 = 20).
       WallpaperSlideViewModel viewModel = slideActivity.getViewModel();
-      if (!viewModel.networkHelper.isConnected()) {
+      if (!viewModel.networkHelper.isNetworkAvailable()) {
         viewModel.wallpapersLiveData.postValue(
-                new ErrorState("No internet connect. Please connect to an active internet connection", null, 2, null)
+                new ErrorState("No internet connect. Please connect to an active internet connection", null)
         );
       } else if (viewModel.loading) {
         // While a load is running, a new selection only logs, so loads never overlap.
@@ -60,12 +62,12 @@ public final class WallpaperSlidePageListener extends ViewPager2.OnPageChangeCal
           previousJob.cancel((CancellationException) null);
         }
 
-        final Job loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new WallpaperLoadBlock(viewModel, null), 3);
+        final Job loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperLoadBlock(viewModel, null));
         viewModel.job = loadJob;
       }
     }
 
     // Runs on every selection, whether or not a load started, and passes no follow-up action.
-    AdNetworkRouter.showInterstitial(slideActivity.getInterstitialAdManager(), WallpaperSlideRequest.INSTANCE, null, 5);
+    AdNetworkRouter.showDefault(slideActivity.getInterstitialAdManager(), WallpaperSlideRequest.INSTANCE, null, 5);
   }
 }

@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.os.SystemClock;
 
-import com.bumptech.glide.c_2;
+import com.facebook.common.internal.Throwables;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -44,7 +44,7 @@ public final class StorageInfoCache {
             } catch (IllegalArgumentException ignored) {
                 return null;
             } catch (Throwable e) {
-                c_2.m(e);
+                Throwables.propagate(e);
                 throw null;
             }
         }

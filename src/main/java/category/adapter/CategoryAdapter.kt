@@ -7,28 +7,29 @@ import androidx.recyclerview.widget.RecyclerView
 import app.drawing.ActionHandler
 import app.util.ImageLoader
 import com.almetro.fff4kwallpaper.R
-import com.almetro.fff4kwallpaper.model.Category
+import app.model.CategoryItem
 import com.almetro.fff4kwallpaper.model.LoadingItem
 import app.model.RecyclerItem
+import com.almetro.fff4kwallpaper.ui.home.adapter.ProgressViewHolder
 
 /**
  * View type 0 (category row) and 1 (loading row) must match in getItemViewType and
  * onCreateViewHolder, or binding casts fail.
  */
-class CategoryAdapter(private val categoryClickListener: (Category) -> Unit) :
+class CategoryAdapter(private val categoryClickListener: (CategoryItem) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Replaced as a whole by CategoryLambda after diffing, so keep the reference and the adapter
      * in step.
      */
-    var items = mutableListOf<RecyclerItem>()
+    var items = mutableListOf<RecyclerItem<*>>()
     override fun getItemCount(): Int = items.size
 
     // 0 is a category row, 1 the loading row at the end of the list
     override fun getItemViewType(position: Int): Int =
         when (items[position].item) {
-            is Category -> 0
+            is CategoryItem -> 0
             is LoadingItem -> 1
             else -> throw IllegalArgumentException("Invalid view type")
         }
@@ -39,7 +40,7 @@ class CategoryAdapter(private val categoryClickListener: (Category) -> Unit) :
             // The cast holds because view type 0 always gets a CategoryViewHolder in
             // onCreateViewHolder.
             val categoryHolder = holder as CategoryViewHolder
-            val category = items[position].item as Category
+            val category = items[position].item as CategoryItem
             // Holders are recycled, so the spinner is shown again for each new thumbnail load.
             categoryHolder.progressBar.visibility = View.VISIBLE
             ImageLoader.load(

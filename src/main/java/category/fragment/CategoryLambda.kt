@@ -8,22 +8,22 @@ import app.ads.AdNetwork
 import app.ads.CategoryClickRequest
 import app.drawing.CategoryNavLambda
 import app.log.LogRoot
-import category.adapter.CategoryDiffCallback
+import app.diff.ItemDiffCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ServerValue
 import com.almetro.fff4kwallpaper.R
-import com.almetro.fff4kwallpaper.model.Category
+import app.model.CategoryItem
 import app.model.ErrorState
 import com.almetro.fff4kwallpaper.model.LoadingItem
 import app.model.LoadingState
 import app.model.RecyclerItem
-import com.almetro.fff4kwallpaper.model.SuccessState
+import app.model.SuccessState
 import app.model.UiState
 import com.almetro.fff4kwallpaper.ui.category.fragment.CategoryFragment
 
 /**
- * Kind 0 takes a UiState of list items; any other kind takes the clicked Category.
+ * Kind 0 takes a UiState of list items; any other kind takes the clicked CategoryItem.
  */
 class CategoryLambda(private val fragment: CategoryFragment, private val kind: Int) : (Any?) -> Unit {
 
@@ -31,8 +31,8 @@ class CategoryLambda(private val fragment: CategoryFragment, private val kind: I
 
         when (kind) {
             0 -> {
-                when (val state = p1 as UiState<List<RecyclerItem>>) {
-                    is SuccessState -> state.data?.let { newItems ->
+                when (val state = p1 as UiState) {
+                    is SuccessState -> (state.data as List<RecyclerItem<*>>?)?.let { newItems ->
                         fragment.categoryAdapter.apply {
                             val oldSize = items.size
                             // Drop the trailing loading row and notify it before diffing, so the
@@ -43,7 +43,7 @@ class CategoryLambda(private val fragment: CategoryFragment, private val kind: I
                             }
                             // The diff must be computed from the old list before items is
                             // replaced, then dispatched against the new list.
-                            val diffResult = DiffUtil.calculateDiff(CategoryDiffCallback(items, newItems))
+                            val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(items, newItems))
                             items = newItems.toMutableList()
                             diffResult.dispatchUpdatesTo(this)
                         }
@@ -80,7 +80,7 @@ class CategoryLambda(private val fragment: CategoryFragment, private val kind: I
             }
 
             else -> {
-                val item = p1 as Category
+                val item = p1 as CategoryItem
                 // A tap after navigation has already left the category screen finds another
                 // destination and does nothing.
                 fragment.findNavController().currentDestination?.let { currentDestination ->
@@ -89,10 +89,9 @@ class CategoryLambda(private val fragment: CategoryFragment, private val kind: I
                         // is still counted below.
                         try {
                             fragment.interstitialAdManager.show(
-                                networkConfig = AdNetwork.ADMOB,
-                                request = CategoryClickRequest,
-                                onComplete = CategoryNavLambda(2, fragment, item)
-                            )
+                                AdNetwork.ADMOB,
+                                CategoryClickRequest.INSTANCE
+                            ) { CategoryNavLambda(2, fragment, item)() }
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
                             Toast.makeText(

@@ -2,15 +2,15 @@ package app.flow.internal;
 
 import java.util.concurrent.CancellationException;
 
-import y9.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class AbortFlowException extends CancellationException {
     /**
      * Transient, so the token is dropped if the exception is serialized.
      */
-    public final transient i_2 token;
+    public final transient FlowCollector token;
 
-    public AbortFlowException(i_2 flowCollector) {
+    public AbortFlowException(FlowCollector flowCollector) {
         super("Flow was aborted, no more elements needed");
         this.token = flowCollector;
     }

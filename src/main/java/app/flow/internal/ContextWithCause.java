@@ -1,30 +1,28 @@
 package app.flow.internal;
 
-import app.coroutines.g_2;
-import app.coroutines.h;
-import app.coroutines.i_2;
-import l9.p_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps a Throwable next to a context; every context operation goes straight to the wrapped
  * context.
  */
-public final class ContextWithCause implements i_2 {
+public final class ContextWithCause implements CoroutineContext {
     public final Throwable cause;
-    public final i_2 context;
+    public final CoroutineContext context;
 
     @Override
-    public final Object fold(Object r, p_2 function2) {
+    public final Object fold(Object r, Function2 function2) {
         return this.context.fold(r, function2);
     }
 
     @Override
-    public final g_2 get(h key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return this.context.get(key);
     }
 
     @Override
-    public final i_2 minusKey(h key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return this.context.minusKey(key);
     }
 
@@ -33,11 +31,11 @@ public final class ContextWithCause implements i_2 {
      * them.
      */
     @Override
-    public final i_2 plus(i_2 coroutineContext) {
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
         return this.context.plus(coroutineContext);
     }
 
-    public ContextWithCause(i_2 context, Throwable th) {
+    public ContextWithCause(CoroutineContext context, Throwable th) {
         this.cause = th;
         this.context = context;
     }

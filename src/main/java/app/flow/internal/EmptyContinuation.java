@@ -1,18 +1,18 @@
 package app.flow.internal;
 
-import app.coroutines.e_2;
-import app.coroutines.i_2;
-import app.coroutines.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared continuation that discards every result, whether a value or a failure.
  */
-public final class EmptyContinuation implements e_2 {
+public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
     @Override
-    public final i_2 getContext() {
-        return j_2.a;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

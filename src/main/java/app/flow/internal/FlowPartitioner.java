@@ -1,14 +1,14 @@
 package app.flow.internal;
 
-import app.coroutines.e_2;
+import kotlin.coroutines.Continuation;
 
-import app.flow.internal.b;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
 
 /**
  * Subclasses decide whether a flow state qualifies and which continuations it holds.
  */
 public abstract class FlowPartitioner {
-    public abstract e_2[] collectContinuations(b flowState);
+    public abstract Continuation[] collectContinuations(AbstractSharedFlow flowState);
 
-    public abstract boolean isEligible(b flowState);
+    public abstract boolean isEligible(AbstractSharedFlow flowState);
 }

@@ -1,18 +1,18 @@
 package app.flow.internal;
 
-import j5.g_2;
-import l9.q_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.flow.internal.i_2;
 
 public abstract class FlowUtils {
     /**
      * Assigned once during class initialization and shared by all users.
      */
-    public static final q_2 EMPTY_HANDLER;
+    public static final Function3 EMPTY_HANDLER;
 
     static {
         i_2 noOpCompletionHandler = i_2.a;
-        g_2.f(3, noOpCompletionHandler);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(noOpCompletionHandler, 3);
         EMPTY_HANDLER = noOpCompletionHandler;
     }
 }

@@ -1,6 +1,8 @@
 package app.navigation.home
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * Modes 0 and 1 hand a Bitmap to the callback; any other mode expects a Throwable.
@@ -9,7 +11,7 @@ class BitmapCallback(val mode: Int, val callback: (Any?) -> Any?) : (Any?) -> An
     override fun invoke(p1: Any?): Any? {
         when (mode) {
             0, 1 -> {
-                dispatchBitmap(p1 as Bitmap)
+                dispatchBitmap((p1 as Drawable).toBitmap())
                 return Unit
             }
             else -> {

@@ -9,8 +9,8 @@ import com.almetro.fff4kwallpaper.model.Wallpaper;
 import com.almetro.fff4kwallpaper.ui.home.DetailActivity;
 import com.almetro.fff4kwallpaper.ui.home.viewmodel.DetailViewModel;
 
-import app.permissions.PermissionRequester;
-import q5.c_2;
+import app.permission.PermissionHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons; action picks what happens: 0 goes back, 1 runs the
@@ -29,7 +29,7 @@ public final class DetailActionListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                DetailActivity.handleBack(activity);
+                activity.onBackPressed();
                 break;
             case 1:
                 handleHomeAction();
@@ -49,10 +49,10 @@ public final class DetailActionListener implements View.OnClickListener {
     private void handleHomeAction() {
         int i = DetailActivity.initialValue;
         DetailActivity detailActivity = this.activity;
-        c_2.j(detailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         DetailViewModel viewModel = detailActivity.getViewModel();
         viewModel.getClass();
-        PermissionRequester detailStore = viewModel.detailStore;
+        PermissionHelper detailStore = viewModel.detailStore;
         detailStore.getClass();
         boolean grant_permission = false;
         // A result of 0 is PERMISSION_GRANTED; from Android 10 (Q) on, the image loads even
@@ -68,14 +68,14 @@ public final class DetailActionListener implements View.OnClickListener {
            }else{
                // The click ends after the request; nothing here loads the image once permission is
                // granted.
-               detailStore.request(detailActivity);
+               detailStore.requestStoragePermission(detailActivity);
            }
         }
 
         if (grant_permission){
             Wallpaper wallpaper = detailActivity.clickedWallpaper;
             // Without a clicked wallpaper this path throws, so loadImage never runs with null.
-            if(wallpaper == null)     {c_2.M("clickedWallpaper");throw null;}
+            if(wallpaper == null)     {Intrinsics.throwUninitializedPropertyAccessException("clickedWallpaper");throw null;}
              // The second WallpaperResultCallback argument differs per action: 1 here, 3 for
              // download and 5 for share.
              detailActivity.loadImage(wallpaper.getWallpaper(), new WallpaperResultCallback(detailActivity, 1));
@@ -85,19 +85,19 @@ public final class DetailActionListener implements View.OnClickListener {
     private void handleDownloadAction() {
         int i = DetailActivity.initialValue;
         DetailActivity detailActivity = this.activity;
-        c_2.j(detailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
 
         Wallpaper wallpaper = detailActivity.clickedWallpaper;
-        if (wallpaper==null){c_2.M("clickedWallpaper");throw null;}
+        if (wallpaper==null){Intrinsics.throwUninitializedPropertyAccessException("clickedWallpaper");throw null;}
         detailActivity.loadImage(wallpaper.getWallpaper(),new WallpaperResultCallback(detailActivity, 3));
     }
 
     private void  handleShareAction(){
     int i = DetailActivity.initialValue;
     DetailActivity detailActivity = this.activity;
-        c_2.j(detailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
 
     Wallpaper wallpaper = detailActivity.clickedWallpaper;
-            if(wallpaper == null)     {c_2.M("clickedWallpaper");throw null;}
+            if(wallpaper == null)     {Intrinsics.throwUninitializedPropertyAccessException("clickedWallpaper");throw null;}
             detailActivity.loadImage(wallpaper.getWallpaper(),new WallpaperResultCallback(detailActivity, 5));}
 }

@@ -2,6 +2,7 @@ package app.navigation.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,25 +15,25 @@ import androidx.lifecycle.ViewModelProvider;
 import com.almetro.fff4kwallpaper.R;
 import com.almetro.fff4kwallpaper.ui.home.HomeFragment;
 
-import app.images.ImageLoader;
-import app.util.provider.Provider;
-import app.viewmodel.ViewModelFactories;
-import dagger.hilt.android.internal.managers.h;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for HomeFragment: it supplies the component manager and a wrapped context, and runs
  * injection once on attach.
  */
-public abstract class HiltHomeFragment extends Fragment implements Provider {
+public abstract class HiltHomeFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-  public j_2 viewComponentContext;
+  public ContextWrapper viewComponentContext;
   public boolean hasContextHint;
   /**
-   * Created lazily in get() with double-checked locking; volatile publishes it safely to other
+   * Created lazily in generatedComponent() with double-checked locking; volatile publishes it safely to other
    * threads.
    */
-  public volatile h componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -42,23 +43,23 @@ public abstract class HiltHomeFragment extends Fragment implements Provider {
 
   @NonNull
   @Override
-  public final Object get() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new h(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   public final void initComponentContext() {
     // The context is wrapped only once, so later attaches reuse it, and onAttach(Activity) checks
     // that they match.
     if (viewComponentContext == null) {
-      viewComponentContext = new j_2(super.getContext(), this);
-      hasContextHint = app.coroutines.CoroutineLauncher.readContextHint(super.getContext());
+      viewComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextHint = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +78,7 @@ public abstract class HiltHomeFragment extends Fragment implements Provider {
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -89,7 +90,7 @@ public abstract class HiltHomeFragment extends Fragment implements Provider {
     if (!injected) {
       injected = true;
       // the casts check the component and fragment types
-      HomeFragmentInjector injector = (HomeFragmentInjector) get();
+      HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
       HomeFragment fragment = (HomeFragment) this;
       injector.getClass();
     }
@@ -99,25 +100,25 @@ public abstract class HiltHomeFragment extends Fragment implements Provider {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapped with the fragment itself.
-    return inflater.cloneInContext(new j_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    j_2 contextWrapper = viewComponentContext;
+    ContextWrapper contextWrapper = viewComponentContext;
     // Attaching again to a different activity fails this state check instead of keeping the old
     // context.
-    ImageLoader.checkState(
+    Preconditions.checkState(
         contextWrapper == null
-            || h.c(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initComponentContext();
     if (!injected) {
       injected = true;
-      HomeFragmentInjector injector = (HomeFragmentInjector) get();
+      HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
       HomeFragment fragment = (HomeFragment) this;
       injector.getClass();
     }

@@ -3,18 +3,18 @@ package app.navigation.home;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.model.BannerAdItem;
-import app.model.FooterItem;
-import app.model.HeaderItem;
+import app.model.EmptyItem;
+import app.model.ProgressItem;
 import app.model.RecyclerItem;
 import com.almetro.fff4kwallpaper.model.Wallpaper;
 import com.almetro.fff4kwallpaper.ui.home.HomeFragment;
 import com.almetro.fff4kwallpaper.ui.home.adapter.HomeAdapter;
 
-import q5.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Gives each adapter item its span size: a wallpaper takes one cell, while a banner, header or
- * footer takes two.
+ * Gives each adapter item its span size: a wallpaper takes one cell, while a banner, the header
+ * (EmptyItem) or the loading footer (ProgressItem) takes two.
  */
 public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final HomeFragment homeFragment;
@@ -27,15 +27,15 @@ public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         HomeAdapter homeAdapter = homeFragment.homeAdapter;
         // A missing adapter throws instead of returning a span size.
         if (homeAdapter==null){
-            c_2.M("homeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("homeAdapter");
             throw null;
         }
         // position must fall within homeAdapter.items, or get throws.
-        Object item = ((RecyclerItem)homeAdapter.items.get(position)).getItem();
+        Object item = ((RecyclerItem)homeAdapter.getItems().get(position)).getItem();
         if (item instanceof Wallpaper)
         {
             return 1;
-        }else if ((item instanceof BannerAdItem)||(item instanceof HeaderItem)||(item instanceof FooterItem)){
+        }else if ((item instanceof BannerAdItem)||(item instanceof EmptyItem)||(item instanceof ProgressItem)){
             return 2;}
         else{
             // any other item type uses the position value as its span size

@@ -116,9 +116,9 @@ class HomeWallpaperHandler(
             // When sliding is enabled, the slice JSON and title go to the slider; otherwise only
             // the tapped wallpaper opens in detail.
             val slider = if (slideEnabled)
-                OpenSliderDirection(actionId, wallpapersJson, title)
+                HomeToWallpaperSlideDirections(actionId!!, wallpapersJson, title)
             else
-                OpenDetailDirection(wallpaper)
+                ActionHomeFragmentToDetailActivity(wallpaper)
 
             homeFragment.findNavController().navigate(slider)
         }

@@ -5,16 +5,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.listeners.ContextAvailableListener;
-import app.util.provider.Provider;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends AppCompatActivity implements Provider {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
   /**
-   * Created lazily in get() with double-checked locking; volatile makes the fully built instance
+   * Created lazily in generatedComponent() with double-checked locking; volatile makes the fully built instance
    * visible to other threads.
    */
-  public volatile dagger.hilt.android.internal.managers.b componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -24,21 +25,21 @@ public abstract class InjectableActivity extends AppCompatActivity implements Pr
 
   @NonNull
   @Override
-  public final Object get() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.b(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
     // Only creating the manager is guarded by the lock; every call then delegates to it.
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -34,7 +34,7 @@ class WallpaperResultCallback(
                 val bitmap = p1 as Bitmap
                 val viewModel = activity.viewModel
                 val applicationContext = viewModel.getApplication<MyApplication>().applicationContext
-                viewModel.repository.saveWallpaperToGallery(applicationContext, bitmap)
+                viewModel.repository.saveToGallery(applicationContext, bitmap)
                 Toast.makeText(activity, "Saved successfully to gallery", Toast.LENGTH_LONG).show()
             }
 
@@ -42,10 +42,10 @@ class WallpaperResultCallback(
                 val bitmap = p1 as Bitmap
                 val viewModel = activity.viewModel
                 val applicationContext = viewModel.getApplication<MyApplication>().applicationContext
-                viewModel.repository.saveWallpaperToGallery(applicationContext, bitmap)
+                viewModel.repository.saveToGallery(applicationContext, bitmap)
                 // Mode 3 of DetailActionCallback shows the saved toast once the interstitial
                 // finishes.
-                activity.adManager?.showInterstitial(WallpaperDownloadRequest.SAVE, DetailActionCallback(activity, 3))
+                activity.adManager?.showInterstitial(WallpaperDownloadRequest.INSTANCE, DetailActionCallback(activity, 3))
             }
 
             2 -> launchChooser(p1 as Intent)
@@ -56,8 +56,8 @@ class WallpaperResultCallback(
                 val applicationContext = viewModel.getApplication<MyApplication>().applicationContext
                 // The resulting intent comes back through mode 2, so its chooser is titled Set
                 // Wallpaper.
-                viewModel.repository.setWallpaper(applicationContext, bitmap)
-                    .observe(activity, ObserverAdapter(4, WallpaperResultCallback(activity, 2)))
+                viewModel.repository.getSetWallpaperIntent(applicationContext, bitmap)
+                    .observe(activity, ObserverAdapter(WallpaperResultCallback(activity, 2)))
             }
 
             4 -> launchChooser(p1 as Intent)
@@ -68,8 +68,8 @@ class WallpaperResultCallback(
                 val applicationContext = viewModel.getApplication<MyApplication>().applicationContext
                 // The resulting intent comes back through mode 4, so its chooser is titled Share
                 // Wallpaper.
-                viewModel.repository.shareWallpaper(applicationContext, bitmap)
-                    .observe(activity, ObserverAdapter(4, WallpaperResultCallback(activity, 4)))
+                viewModel.repository.getShareIntent(applicationContext, bitmap)
+                    .observe(activity, ObserverAdapter(WallpaperResultCallback(activity, 4)))
             }
 
             6 -> applyBitmap(p1 as Bitmap)

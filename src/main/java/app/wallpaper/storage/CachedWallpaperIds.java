@@ -2,13 +2,11 @@ package app.wallpaper.storage;
 
 import android.content.SharedPreferences;
 
-import com.almetro.fff4kwallpaper.data.repositories.CachedWallpapersRepositoryImpl$getCachedWallpapersUid$listType$1;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import d9.q_2;
-
-import f7.n_2;
-
-import q5.c_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.WallpaperIdsStore;
 
@@ -26,14 +24,14 @@ public final class CachedWallpaperIds implements WallpaperIdsStore {
     @Override
     public final List loadIds() {
         String ids;
-        // A missing key yields q_2.a, never null; a stored string is parsed and cast to List.
+        // A missing key yields an empty list, never null; a stored string is parsed and cast to List.
         if ((ids = this.prefs.getString("ids", null)) != null) {
-            Type type = new CachedWallpapersRepositoryImpl$getCachedWallpapersUid$listType$1().getType();
-            Object result = new n_2().b(ids, type);
-            c_2.i(result, "fromJson(...)");
+            Type type = new TypeToken<List<String>>() {}.getType();
+            Object result = new Gson().fromJson(ids, type);
+            Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
             return (List) result;
         } else {
-            return q_2.a;
+            return CollectionsKt.emptyList();
         }
     }
 

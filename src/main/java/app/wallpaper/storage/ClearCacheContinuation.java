@@ -1,14 +1,13 @@
 package app.wallpaper.storage;
 
-import app.coroutines.e_2;
-
-import app.coroutines2.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of clearCache; label and result are kept between suspension and
  * resumption.
  */
-public final class ClearCacheContinuation extends c_2 {
+public final class ClearCacheContinuation extends ContinuationImpl {
 
     public final WallpaperCacheCleaner owner;
 
@@ -24,7 +23,7 @@ public final class ClearCacheContinuation extends c_2 {
         return this.owner.clearCache(null, null, this);
     }
 
-    public ClearCacheContinuation(WallpaperCacheCleaner bitmapFileCacheCleaner, e_2 continuation) {
+    public ClearCacheContinuation(WallpaperCacheCleaner bitmapFileCacheCleaner, Continuation continuation) {
         super(continuation);
         this.owner = bitmapFileCacheCleaner;
     }

@@ -2,14 +2,13 @@ package app.wallpaper.storage;
 
 import app.crypto.ProtoSerializationHelper;
 
-import app.coroutines.e_2;
-
-import app.coroutines2.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of fetchCategories so the call can pick up where it stopped.
  */
-public final class RepositoryLoadIdsContinuation extends c_2 {
+public final class RepositoryLoadIdsContinuation extends ContinuationImpl {
 
     public final ProtoSerializationHelper owner;
 
@@ -26,7 +25,7 @@ public final class RepositoryLoadIdsContinuation extends c_2 {
         return this.owner.fetchCategories(null, this);
     }
 
-    public RepositoryLoadIdsContinuation(ProtoSerializationHelper radicalImproved, e_2 continuation) {
+    public RepositoryLoadIdsContinuation(ProtoSerializationHelper radicalImproved, Continuation continuation) {
         super(continuation);
         this.owner = radicalImproved;
     }

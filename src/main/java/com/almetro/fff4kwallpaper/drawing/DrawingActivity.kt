@@ -41,7 +41,7 @@ class DrawingActivity : BaseHiltActivity() {
         if (navigationCount++ >= 1) {
             val shouldLoad = viewModel.firstLoad.getAndSet(true)
             if (shouldLoad)
-                interstitialAdManager.show(DefaultRequest)
+                AdNetworkRouter.showDefault(interstitialAdManager, DefaultRequest.INSTANCE, null, 5)
 
             navigationCount = 0
         }

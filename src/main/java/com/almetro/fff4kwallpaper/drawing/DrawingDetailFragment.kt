@@ -23,13 +23,17 @@ import javax.inject.Inject
 class DrawingDetailFragment : BaseDrawingDetailFragment() {
 
     private val viewModel: DrawingViewModel by activityViewModels()
-    private var steps: List<DrawingItem> = emptyList()
-    private var currentIndex = 0
+    @JvmField var steps: List<DrawingItem> = emptyList()
+    @JvmField var currentIndex = 0
     private var binding: FragmentDrawingDetailBinding? = null
     @Inject
     lateinit var interstitialAdManager: AdNetworkRouter
 
-    private fun showStep(imageUrl: String) {
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    fun showStep(imageUrl: String) {
 
         Glide.with(requireContext())
                 .load(imageUrl)
@@ -48,7 +52,7 @@ class DrawingDetailFragment : BaseDrawingDetailFragment() {
         if (currentIndex >= steps.size - 1) {
 
 
-            interstitialAdManager.show(DefaultRequest)
+            AdNetworkRouter.showDefault(interstitialAdManager, DefaultRequest.INSTANCE, null, 5)
 
         }
 
@@ -81,7 +85,7 @@ class DrawingDetailFragment : BaseDrawingDetailFragment() {
         // Every file in the drawing's asset folder is one step
         val stepsResult: Result<List<DrawingItem>> = try {
             val items = ArrayList<DrawingItem>()
-            val files = viewModel.repository.assetManager.list(folderName)
+            val files = viewModel.repository.assets.list(folderName)
             if (files != null) {
                 for (file in files) {
                     val description = "${files.size} steps"
@@ -99,7 +103,7 @@ class DrawingDetailFragment : BaseDrawingDetailFragment() {
 
             steps = it
             if (steps.isNotEmpty()) {
-                showStep(steps[currentIndex].imgUrl)
+                showStep(steps[currentIndex].weaponImage)
             }
 
         }
@@ -107,14 +111,14 @@ class DrawingDetailFragment : BaseDrawingDetailFragment() {
         binding!!.buttonPrevious.setOnClickListener {
             if (currentIndex > 0) {
                 currentIndex--
-                showStep(steps[currentIndex].imgUrl)
+                showStep(steps[currentIndex].weaponImage)
             }
         }
 
         binding!!.buttonNext.setOnClickListener {
             if (currentIndex < steps.size - 1) {
                 currentIndex++
-                showStep(steps[currentIndex].imgUrl)
+                showStep(steps[currentIndex].weaponImage)
             }
         }
 

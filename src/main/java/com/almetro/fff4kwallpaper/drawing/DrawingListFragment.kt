@@ -14,13 +14,14 @@ import app.consent.ConsentInfo
 import drawing.BaseDrawingListFragment
 import app.drawing.DrawingItem
 import app.drawing.DrawingListAdapter
+import app.drawing.DrawingListLambda
 import drawing.DrawingListFragmentDirections
 import java.io.IOException
 
 class DrawingListFragment : BaseDrawingListFragment() {
 
     private val viewModel: DrawingViewModel by activityViewModels()
-    private val adapter = lazy { DrawingListAdapter() }
+    val adapter = lazy { DrawingListAdapter() }
     private var binding: FragmentDrawingListBinding? = null
 
     override fun onDestroyView() {
@@ -42,10 +43,10 @@ class DrawingListFragment : BaseDrawingListFragment() {
 
         // One preview item per drawing folder, showing the folder's last step
         val previewResult: Result<List<DrawingItem>> = try {
-            val folders = viewModel.repository.fetchFolderNames().getOrDefault(emptyList())
+            val folders = (viewModel.repository.listAllowedWeapons() as? List<String>) ?: emptyList()
             val items = ArrayList<DrawingItem>()
             for (folder in folders) {
-                val files = viewModel.repository.assetManager.list(folder)
+                val files = viewModel.repository.assets.list(folder)
                 if (files != null) {
                     val description = "${files.size} steps to draw"
                     val preview = "file:///android_asset/$folder/${files.last()}"
@@ -67,7 +68,7 @@ class DrawingListFragment : BaseDrawingListFragment() {
 
         viewModel.drawError.observe(viewLifecycleOwner) {
 
-            adapter.value.submitList(it)
+            DrawingListLambda(this, 0).invoke(it)
 
         }
 
@@ -76,7 +77,7 @@ class DrawingListFragment : BaseDrawingListFragment() {
 
             itemClickListener = { model ->
                 val action = DrawingListFragmentDirections
-                    .actionDrawingListFragmentToDrawingDetailFragment(model.name)
+                    .actionDrawingListFragmentToDrawingDetailFragment(model as String)
                 findNavController().navigate(action)
             }
         }

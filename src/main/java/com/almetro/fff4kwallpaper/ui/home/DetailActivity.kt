@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import app.navigation.home.InjectableActivity
 import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.MobileAds
@@ -17,27 +17,31 @@ import com.almetro.fff4kwallpaper.ui.home.viewmodel.DetailViewModel
 import app.ads.AdManager
 import app.ads.BackPressRequest
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.load
+import app.navigation.home.DetailActionListener
+import app.navigation.home.DetailActivityArgs
+import app.navigation.home.WallpaperResultCallback
+import app.util.ImageLoader.load
+import image.ImageTarget
 import app.navigation.home.DetailActionCallback
 import app.consent.ConsentInfo
 import java.util.concurrent.atomic.AtomicBoolean
 
 @AndroidEntryPoint
-class DetailActivity : AppCompatActivity() {
+class DetailActivity : InjectableActivity() {
 
     internal lateinit var binding: ActivityDetailBinding
-    private val viewModel: DetailViewModel by viewModels()
+    val viewModel: DetailViewModel by viewModels()
     lateinit var clickedWallpaper: Wallpaper
 
-    private var adManager: AdManager? = null
+    var adManager: AdManager? = null
     private val mobileAdsInitialized = AtomicBoolean(false)
 
     override fun onBackPressed() {
         // If adManager is null, the Elvis operator falls back to the default back handling at
         // once. Otherwise back navigation waits for the interstitial callback.
-        adManager?.showInterstitial(BackPressRequest) {
-            superOnBackPressed()
-        } ?: super.onBackPressed()
+        adManager?.showInterstitial(BackPressRequest.INSTANCE,
+            DetailActionCallback(this, 1)
+        ) ?: super.onBackPressed()
     }
 
     @SuppressLint("SetTextI18n")
@@ -54,41 +58,41 @@ class DetailActivity : AppCompatActivity() {
             finish()
             return
         }
-        clickedWallpaper = DetailActivityArgs.fromBundle(intent.extras!!).wallpaper
+        clickedWallpaper = DetailActivityArgs.fromBundle(intent.extras!!).wallpaper!!
 
         // Consent is required, and getAndSet limits ad setup to once per activity instance.
-        if (ConsentInfo.getInstance(applicationContext).canRequestAds && !mobileAdsInitialized.getAndSet(true)) {
+        if (ConsentInfo.getInstance(applicationContext).canRequestAds() && !mobileAdsInitialized.getAndSet(true)) {
             MobileAds.initialize(this)
             val manager = AdManager.getInstance(this)
             adManager = manager
             // Load the interstitial only the first time the shared manager is set up
-            if (!manager.isInitialized.getAndSet(true)) {
-                manager.interstitialLoader.loadAd("ca-app-pub-0000000000000000/1111111111")
+            if (!manager.showing.getAndSet(true)) {
+                manager.admobAds.loadInterstitial("ca-app-pub-0000000000000000/1111111111")
             }
         }
-        // The thumbnail and the full image both call setImageBitmap. The bitmap kept is the one
-        // whose callback runs last.
-        loadImage(clickedWallpaper.thumbnail) { bitmap:Bitmap->viewModel.setImageBitmap(bitmap) }
+        // The thumbnail gives the blurred background and the status-bar colour; the full image
+        // hides the progress bar once it is shown.
+        loadImage(clickedWallpaper.thumbnail, WallpaperResultCallback(this, 6))
 
-        binding.imageView.load(clickedWallpaper.wallpaper){ bitmap: Bitmap? ->
-            viewModel.setImageBitmap(bitmap)
-        }
+        binding.imageView.load(clickedWallpaper.wallpaper,
+            WallpaperResultCallback(this, 7)
+        )
         // Routed through onBackPressed so the on-screen back button also goes through the
         // interstitial.
-        binding.buttonBack.setOnClickListener { onBackPressed() }
-        binding.buttonSave.setOnClickListener { viewModel.saveWallpaper() }
-        binding.buttonSet.setOnClickListener { viewModel.setWallpaper() }
-        binding.buttonShare.setOnClickListener { viewModel.shareWallpaper() }
+        binding.buttonBack.setOnClickListener(DetailActionListener(this, 0))
+        binding.buttonSave.setOnClickListener(DetailActionListener(this, 1))
+        binding.buttonSet.setOnClickListener(DetailActionListener(this, 2))
+        binding.buttonShare.setOnClickListener(DetailActionListener(this, 3))
         binding.title.text = getString(R.string.wallpaper_title, clickedWallpaper.category)
 
     }
 
-    private fun loadImage(url: String, callback: (Bitmap) -> Unit) {
+    fun loadImage(url: String, callback: (Bitmap) -> Unit) {
         Glide.with(this)
             .asDrawable()
             .load(url)
             .into(
-                DetailActionCallback(
+                ImageTarget(
                     { Toast.makeText(this, R.string.unexpected_error, Toast.LENGTH_SHORT).show() },
                     { resource -> callback(resource.toBitmap(100, 100)) }
                 )
@@ -103,7 +107,7 @@ class DetailActivity : AppCompatActivity() {
         // 24 must match the code used when the permission was requested. A denied or empty result
         // does nothing.
         if (requestCode == 24 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            loadImage(clickedWallpaper.wallpaper) { bitmap -> viewModel.saveHomeWallpaper(bitmap) }
+            loadImage(clickedWallpaper.wallpaper, WallpaperResultCallback(this, 0))
         }
     }
 
@@ -115,7 +119,7 @@ class DetailActivity : AppCompatActivity() {
      * Lets the interstitial callback reach the base back handling. Calling onBackPressed() again
      * would try the ad a second time.
      */
-    private fun superOnBackPressed() {
+    fun handleBack() {
         super.onBackPressed()
     }
 }

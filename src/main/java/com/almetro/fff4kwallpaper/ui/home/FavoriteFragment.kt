@@ -2,8 +2,10 @@ package com.almetro.fff4kwallpaper.ui.home
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.drawing.ObserverAdapter
+import app.navigation.home.HiltFavoriteFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.almetro.fff4kwallpaper.data.repositories.FavoriteWallpapersRepositoryImpl
@@ -11,10 +13,10 @@ import com.almetro.fff4kwallpaper.databinding.FragmentHomeBinding
 import com.almetro.fff4kwallpaper.model.Wallpaper
 import com.almetro.fff4kwallpaper.ui.home.viewmodel.FavoriteViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.model.UiState
+import app.model.SuccessState
 
 @AndroidEntryPoint
-class FavoriteFragment : Fragment() {
+class FavoriteFragment : HiltFavoriteFragment() {
 
     private val viewModel: FavoriteViewModel by viewModels()
 
@@ -27,8 +29,16 @@ class FavoriteFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentHomeBinding.bind(view)
+        val binding = FragmentHomeBinding.bind(view)
+        homeController = HomeController()
         homeController.spanCount = 3
+        // The grid shows the controller's models; the posted favourites rebuild them.
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), homeController.spanCount).apply {
+            spanSizeLookup = homeController.spanSizeLookup
+        }
+        binding.recyclerView.adapter = homeController.adapter
+        binding.progressBar.visibility = View.GONE
+        viewModel.favorites.observe(viewLifecycleOwner, ObserverAdapter(homeController::setData))
     }
 
     /**
@@ -38,7 +48,7 @@ class FavoriteFragment : Fragment() {
         super.onResume()
         val favoriteViewModel = viewModel
         // Favorite wallpaper names are stored as a JSON list in shared preferences
-        val json = (favoriteViewModel.favoritesUseCase.repository as FavoriteWallpapersRepositoryImpl)
+        val json = (favoriteViewModel.repository as FavoriteWallpapersRepositoryImpl)
             .sharedPreferences.getString("favorites", null)
         val names: List<String> = if (json != null) {
             // TypeToken keeps the List<String> element type for Gson, which type erasure would
@@ -49,6 +59,6 @@ class FavoriteFragment : Fragment() {
             ArrayList()
         }
         val wallpapers = names.map { name -> Wallpaper(name, "file:///android_asset/$name") }
-        favoriteViewModel.favoriteWallpapers.postValue(UiState(wallpapers.toMutableList()))
+        favoriteViewModel.favorites.postValue(SuccessState(wallpapers.toMutableList()))
     }
 }

@@ -24,6 +24,7 @@ class HomeFragment : HiltHomeFragment() {
 
     lateinit var myRecyclerviewScrollListener: PagingScrollListener
     private val viewModelLazy: Lazy<HomeViewModel> = viewModels<HomeViewModel>()
+    val viewModel: HomeViewModel get() = viewModelLazy.value
 
 
     lateinit var homeAdapter: HomeAdapter
@@ -50,7 +51,7 @@ class HomeFragment : HiltHomeFragment() {
             viewModel.loadWallpapers()
         }
 
-        val helper = HomeWallpaperHandler(this, dbKey)
+        val helper = HomeWallpaperHandler(0, this, dbKey)
         homeAdapter = HomeAdapter().apply {
             onItemClickListener = helper
         }
@@ -71,7 +72,7 @@ class HomeFragment : HiltHomeFragment() {
 
         val spanSizeLookup = HomeSpanSizeLookup(this)
         layoutManager.spanSizeLookup = spanSizeLookup
-        myRecyclerviewScrollListener = PagingScrollListener(ActionRunner0(this))
+        myRecyclerviewScrollListener = PagingScrollListener(ActionRunner0(this, 2))
         binding!!.recyclerView.apply {
             this.layoutManager = layoutManager
             adapter = homeAdapter
@@ -79,6 +80,6 @@ class HomeFragment : HiltHomeFragment() {
         }
 
         viewModelLazy.value.wallpapersLiveData.observe(viewLifecycleOwner,
-            ObserverAdapter(ActionHandler(this)))
+            ObserverAdapter(ActionHandler(this, 3)))
     }
 }

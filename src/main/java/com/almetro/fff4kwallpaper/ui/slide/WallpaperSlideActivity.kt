@@ -14,7 +14,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import app.ads.BackPressRequest
-import ads.InterstitialAdManager
+import app.ads.AdNetworkRouter
+import app.ads.AdNetwork
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -28,19 +29,23 @@ import app.navigation.home.BitmapCallback
 import image.ImageTarget
 import javax.inject.Inject
 import app.slide.HiltBaseSlideActivity
+import app.slide.ActivityAction
 import app.slide.PageTransformerChain
 import app.slide.WallpaperSlideActivityArgs
 import app.slide.WallpaperSlideAdapter
+import app.slide.WallpaperSlideClickListener
+import app.slide.WallpaperSlideLambda
 import app.slide.WallpaperSlidePageListener
+import app.model.RecyclerItem
 
 @AndroidEntryPoint
 class WallpaperSlideActivity : HiltBaseSlideActivity() {
-    private val viewModel: WallpaperSlideViewModel by viewModels()
+    val viewModel: WallpaperSlideViewModel by viewModels()
     private lateinit var binding: ActivityWallpaperSlideBinding
-    private lateinit var adapter: WallpaperSlideAdapter
+    lateinit var adapter: WallpaperSlideAdapter
 
     @Inject
-    lateinit var interstitialAdManager: InterstitialAdManager
+    lateinit var interstitialAdManager: AdNetworkRouter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,11 +85,7 @@ class WallpaperSlideActivity : HiltBaseSlideActivity() {
             }
 
             adapter = WallpaperSlideAdapter().apply {
-                loadListener = { _: String ->
-                    Toast.makeText(this@WallpaperSlideActivity,
-                                   R.string.unexpected_error,
-                                   Toast.LENGTH_SHORT).show()
-                }
+                loadListener = WallpaperSlideLambda(this@WallpaperSlideActivity, 0)
             }
 
             viewPager2.run {
@@ -111,60 +112,19 @@ class WallpaperSlideActivity : HiltBaseSlideActivity() {
                 addWallpapersFromExtras(wallpapers)
 
                 wallpapersLiveData.run {
-                    // Tied to this activity's lifecycle; every posted state replaces the adapter's
-                    // list.
-                    observe(this@WallpaperSlideActivity) { data ->
-                        adapter.run {
-                            submitList(data.data)
-                        }
-                    }
+                    // Tied to this activity's lifecycle; every posted list replaces the adapter's
+                    // items.
+                    observe(this@WallpaperSlideActivity, WallpaperSlideLambda(this@WallpaperSlideActivity, 1))
                 }
             }
 
-            buttonBack.setOnClickListener {
-                onBackPressed()
-            }
+            buttonBack.setOnClickListener(WallpaperSlideClickListener(this@WallpaperSlideActivity, 0))
 
-            buttonSave.setOnClickListener {
-                // If storage permission is missing, the save is not dropped: it is retried in
-                // onRequestPermissionsResult once the request is granted.
-                if (ContextCompat.checkSelfPermission(
-                        this@WallpaperSlideActivity,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    ) == PackageManager.PERMISSION_GRANTED
-                ) {
-                    // Null when no list has been posted yet or the current item is not a
-                    // Wallpaper; in that case the tap does nothing.
-                    val url = getCurrentWallpaperUrl() ?: return@setOnClickListener
-                    loadImage(url) { bitmap ->
-                        MediaStore.Images.Media.insertImage(contentResolver, bitmap, null, null)
-                    }
-                } else {
-                    // This request code must match the check in onRequestPermissionsResult.
-                    ActivityCompat.requestPermissions(
-                        this@WallpaperSlideActivity,
-                        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        24,
-                    )
-                }
-            }
+            buttonSave.setOnClickListener(WallpaperSlideClickListener(this@WallpaperSlideActivity, 1))
 
-            buttonSet.setOnClickListener {
-                val url = getCurrentWallpaperUrl() ?: return@setOnClickListener
-                loadImage(url) { bitmap ->
-                    WallpaperManager.getInstance(this@WallpaperSlideActivity)
-                        .setBitmap(bitmap)
-                }
-            }
+            buttonSet.setOnClickListener(WallpaperSlideClickListener(this@WallpaperSlideActivity, 2))
 
-            buttonShare.setOnClickListener {
-                val url = getCurrentWallpaperUrl() ?: return@setOnClickListener
-                // Only the URL is shared as plain text, not the image itself.
-                val shareIntent = Intent(Intent.ACTION_SEND)
-                    .setType("text/plain")
-                    .putExtra(Intent.EXTRA_TEXT, url)
-                startActivity(Intent.createChooser(shareIntent, null))
-            }
+            buttonShare.setOnClickListener(WallpaperSlideClickListener(this@WallpaperSlideActivity, 3))
         }
     }
 
@@ -181,17 +141,15 @@ class WallpaperSlideActivity : HiltBaseSlideActivity() {
             // first entry.
             if (grantResults.isNotEmpty() && PackageManager.PERMISSION_GRANTED == grantResults[DEFAULT_FLAG]) {
                 val url = getCurrentWallpaperUrl() ?: return
-                loadImage(url) { bitmap ->
-                    MediaStore.Images.Media.insertImage(contentResolver, bitmap, null, null)
-                }
+                loadImage(url, WallpaperSlideLambda(this, 2))
             }
         }
     }
 
-    private fun getCurrentWallpaperUrl(): String? {
+    fun getCurrentWallpaperUrl(): String? {
         // currentItem is an index into the same list that was submitted to the adapter.
         val currentItem = binding.viewPager2.currentItem
-        return viewModel.wallpapersLiveData.value?.data
+        return (viewModel.wallpapersLiveData.value?.data as List<RecyclerItem<*>>?)
             ?.toMutableList()
             ?.get(currentItem)
             ?.item
@@ -202,9 +160,9 @@ class WallpaperSlideActivity : HiltBaseSlideActivity() {
     /**
      * Load failures show the generic error toast.
      */
-    private fun loadImage(
+    fun loadImage(
         url: String,
-        callback: (bitmap: Bitmap) -> Unit,
+        callback: (bitmap: Any?) -> Unit,
     ) {
         Glide.with(this)
             .asDrawable()
@@ -225,10 +183,15 @@ class WallpaperSlideActivity : HiltBaseSlideActivity() {
      */
     override fun onBackPressed() {
         interstitialAdManager.run {
-            show(BackPressRequest) {
-                super.onBackPressed()
-            }
+            show(AdNetwork.ADMOB, BackPressRequest.INSTANCE,
+                ActivityAction(this@WallpaperSlideActivity, 1)
+            )
         }
+    }
+
+    /** Leaves the screen once the interstitial step is over (ActivityAction kinds 1 and 2). */
+    fun continueAfterAd() {
+        super.onBackPressed()
     }
 
     companion object {

@@ -14,28 +14,28 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import favorites.FavoritesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Job
-import model.Loaded
+import app.model.SuccessState
 import app.model.RecyclerItem
 import app.model.UiState
-import pack.PackRepository
-import sharing.StickerRepository
+import app.repository.PackRepository
+import app.permission.PermissionHelper
 
 @HiltViewModel
 class WallpaperSlideViewModel @Inject constructor(
     internal val repository: PackRepository,
     private val dataSource: FavoritesRepository,
-    internal val networkHelper: NetworkHelper,
-    internal val settings: StickerRepository,
+    @JvmField internal val networkHelper: NetworkHelper,
+    @JvmField internal val permissionHelper: PermissionHelper,
     application: Application,
 ) : AndroidViewModel(application) {
-    val wallpapersLiveData = MutableLiveData<UiState>()
-    private val pager = t_2(11)
+    @JvmField val wallpapersLiveData = MutableLiveData<UiState>()
+    internal val pager = t_2(11)
     lateinit var databaseKey: String
-    var loading = false
-    var job: Job? = null
+    @JvmField var loading = false
+    @JvmField var job: Job? = null
 
     /**
-     * The input must be a JSON array holding at least one wallpaper; first() throws
+     * The input must be a JSON array holding at least one wallpaper; last() throws
      * NoSuchElementException on an empty list.
      */
     fun addWallpapersFromExtras(wallpapers: String) {
@@ -44,9 +44,9 @@ class WallpaperSlideViewModel @Inject constructor(
         val wallpaperList = gson.fromJson(wallpapers, listType) as List<Wallpaper>
 
         pager.run {
-            // The first wallpaper's id is what loadWallpapers later passes to loadPage as the page
-            // key.
-            b_3 = wallpaperList.first()
+            // The last wallpaper's id is what loadWallpapers later passes to loadPage as the page
+            // key, so the next page starts after the wallpapers already shown.
+            b_3 = wallpaperList.last()
                 .id
         }
 
@@ -58,7 +58,7 @@ class WallpaperSlideViewModel @Inject constructor(
         }
 
         // postValue lets this run off the main thread; observers receive only the latest value.
-        wallpapersLiveData.postValue(Loaded(pager.k(recyclerItems).toMutableList()))
+        wallpapersLiveData.postValue(SuccessState(pager.k(recyclerItems).toMutableList()))
     }
 
     suspend fun loadWallpapers() {
@@ -84,6 +84,6 @@ class WallpaperSlideViewModel @Inject constructor(
             d.addAll(merged)
         }
 
-        wallpapersLiveData.postValue(Loaded(merged))
+        wallpapersLiveData.postValue(SuccessState(merged))
     }
 }

@@ -74,7 +74,7 @@ class StartActivity : HiltBaseActivity() {
         // before init, so a throwing init is never retried.
         if (adsInitialized.getAndSet(true)) return
         MobileAds.initialize(this@StartActivity)
-        interstitialAdManager.loadDefaultInterstitial(AdNetwork.ADMOB)
+        interstitialAdManager.loadDefaultInterstitial()
         (application as MyApplication).initializeAds()
     }
 

@@ -2,34 +2,32 @@ package com.almetro.fff4kwallpaper.ui.category.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.almetro.fff4kwallpaper.databinding.FragmentCategoryBinding
 import com.almetro.fff4kwallpaper.ui.category.viewmodel.CategoryViewModel
 import category.adapter.CategoryAdapter
-import app.ads.AdNetwork
+import app.actions.ActionRunner0
 import app.ads.AdNetworkRouter
+import app.drawing.ObserverAdapter
+import category.fragment.CategoryLambda
+import category.fragment.HiltCategoryFragment
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
-import app.model.UiState
 import app.consent.ConsentInfo
 import app.consent.PagingScrollListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CategoryFragment : Fragment() {
+class CategoryFragment : HiltCategoryFragment() {
     /**
      * Variables
      */
-    private var binding: FragmentCategoryBinding? = null
-    private val viewModel: CategoryViewModel by viewModels()
-    private lateinit var categoryAdapter: CategoryAdapter
-    private lateinit var myRecyclerviewScrollListener: PagingScrollListener
+    var binding: FragmentCategoryBinding? = null
+    val viewModel: CategoryViewModel by viewModels()
+    lateinit var categoryAdapter: CategoryAdapter
+    lateinit var myRecyclerviewScrollListener: PagingScrollListener
 
     @Inject
     lateinit var interstitialAdManager: AdNetworkRouter
@@ -48,20 +46,13 @@ class CategoryFragment : Fragment() {
         /**
          * Adapter for RecyclerView
          */
-        categoryAdapter = CategoryAdapter { wallpaper ->
-            val direction = CategoryFragmentDirections.categoryFragmentToCategoryWallpaperFragment(wallpaper)
-            // The tapped wallpaper travels to the next screen as a navigation argument.
-            findNavController().navigate(direction)
-        }
+        // A tap passes the interstitial, opens the category's wallpapers and counts the click.
+        categoryAdapter = CategoryAdapter(CategoryLambda(this, 1))
 
         /**
          * Initialize the scroll listener for paging
          */
-        myRecyclerviewScrollListener = PagingScrollListener {
-            // Tied to the view lifecycle, so a page load still running is cancelled when the view
-            // is destroyed.
-            viewLifecycleOwner.lifecycleScope.launch { viewModel.loadCategories() }
-        }
+        myRecyclerviewScrollListener = PagingScrollListener(ActionRunner0(this, 1))
 
         /**
          * Recyclerview
@@ -73,13 +64,7 @@ class CategoryFragment : Fragment() {
         /**
          * Observe categories
          */
-        viewModel.categories.observe(viewLifecycleOwner, { uiState ->
-            if (uiState is UiState) {
-                // Only UiState refreshes the list. Any other posted value, such as ErrorState,
-                // leaves the current items on screen.
-                categoryAdapter.updateProductList(uiState.data)
-            }
-        })
+        viewModel.categories.observe(viewLifecycleOwner, ObserverAdapter(CategoryLambda(this, 0)))
         /**
          * Show ads only when they are allowed for this context
          */
@@ -93,7 +78,7 @@ class CategoryFragment : Fragment() {
             // The banner is attached after its request is started, so it shows once the ad
             // arrives.
             binding!!.banner.addView(adView)
-            interstitialAdManager.loadAd(AdNetwork.ADMOB)
+            interstitialAdManager.loadDefaultInterstitial()
         }
     }
 

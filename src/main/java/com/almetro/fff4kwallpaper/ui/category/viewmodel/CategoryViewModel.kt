@@ -3,13 +3,13 @@ package com.almetro.fff4kwallpaper.ui.category.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util.provider.Provider
+import com.bumptech.glide.manager.t_2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import repository.FavoritesRepository
 import app.model.ErrorState
 import app.model.RecyclerItem
-import app.model.UiState
+import app.model.SuccessState
 import utils.NetworkHelper
 import javax.inject.Inject
 
@@ -20,7 +20,8 @@ class CategoryViewModel @Inject constructor(
 ) : ViewModel() {
 
     val categories = MutableLiveData<Any>()
-    private val cache = Provider()
+    private val cache = t_2(11)
+    val paginationState get() = cache
 
     init {
         // No initial load when the provider already reports the last page.
@@ -34,16 +35,16 @@ class CategoryViewModel @Inject constructor(
 
     suspend fun loadCategories() {
         // When offline, nextKey is not advanced, so the next call retries the same page.
-        if (networkHelper.isNetworkConnected()) {
-            val loadType = cache.nextKey
+        if (networkHelper.isNetworkAvailable()) {
+            val loadType = cache.b_3 as String?
             val result = repository.categoryDataSource.fetchCategories(loadType)
             val newList = result.first.map { RecyclerItem(it, it.key) }
             // The key returned with this page becomes the key for the following call.
-            cache.updateNextKey(result.second)
-            val updatedList = cache.addItems(newList)
-            // postValue can be called from any thread. Observers get the list from addItems, not
+            cache.h(result.second)
+            val updatedList = cache.k(newList)
+            // postValue can be called from any thread. Observers get the whole list from k, not
             // just this page.
-            categories.postValue(UiState(updatedList))
+            categories.postValue(SuccessState(updatedList))
         } else {
             categories.postValue(ErrorState(message = "No internet connection"))
         }

@@ -4,24 +4,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.drawee.HierarchyBuilder
-import app.imagepipeline.ImageLoader
 import app.model.EmptyItem
 import app.model.ProgressItem
 import app.model.RecyclerItem
 import category.adapter.WallpaperClickListener
 import com.almetro.fff4kwallpaper.R
 import com.almetro.fff4kwallpaper.databinding.ItemWallpaperBinding
-import com.almetro.fff4kwallpaper.model.MyBannerAd
+import app.model.BannerAdItem
 import com.almetro.fff4kwallpaper.model.Wallpaper
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 
 class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items = ArrayList<RecyclerItem>()
+    var items: MutableList<RecyclerItem<*>> = ArrayList()
     var onItemClickListener : ((Wallpaper) -> Unit)? = null
     override fun getItemViewType(position: Int) = when (val item = items[position].item) {
         is Wallpaper -> TYPE_WALLPAPER
-        is MyBannerAd -> TYPE_AD
+        is BannerAdItem -> TYPE_AD
         is ProgressItem -> TYPE_PROGRESS
         is EmptyItem -> TYPE_EMPTY
         else -> throw RuntimeException("invalid viewType")
@@ -57,11 +57,11 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val listener = onItemClickListener
                 val binding = wallpaperHolder.binding
                 val resources = binding.root.context.resources
-                val hierarchyBuilder = HierarchyBuilder(resources)
-                hierarchyBuilder.fadeDuration = 100
+                val hierarchyBuilder = GenericDraweeHierarchyBuilder(resources)
+                hierarchyBuilder.setFadeDuration(100)
                 val hierarchy = hierarchyBuilder.build()
-                val controllerBuilder = ImageLoader.controllerBuilderSupplier.get()
-                controllerBuilder.autoPlayAnimations = true
+                val controllerBuilder = Fresco.getDraweeControllerBuilderSupplier().get()
+                controllerBuilder.setAutoPlayAnimations(true)
                 val controller = controllerBuilder.setUri(item.thumbnail).build()
                 val imageView = binding.imageView
                 imageView.setController(controller)
@@ -71,7 +71,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             TYPE_AD -> {
-                val item = items[position].item as MyBannerAd
+                val item = items[position].item as BannerAdItem
 
 
                 val wallpaperAdContainer = (viewHolder as SimpleViewHolder).itemView as ViewGroup

@@ -5,9 +5,9 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import sharing.StickerRepository;
+import app.permission.PermissionHelper;
 
-import packs.PackRepository;
+import app.repository.PackRepository;
 
 import favorites.FavoritesRepository;
 
@@ -16,12 +16,12 @@ import favorites.FavoritesRepository;
  * but never stored.
  */
 public final class DetailViewModel extends AndroidViewModel {
-    public final PackRepository packRepository;
-    public final StickerRepository detailStore;
+    public final PackRepository repository;
+    public final PermissionHelper detailStore;
 
-    public DetailViewModel(final Application app, final PackRepository packRepository, final FavoritesRepository favoritesRepository, final StickerRepository detailStore) {
+    public DetailViewModel(final Application app, final PackRepository packRepository, final FavoritesRepository favoritesRepository, final PermissionHelper detailStore) {
         super(app);
-        this.packRepository = packRepository;
+        this.repository = packRepository;
         this.detailStore = detailStore;
         new MutableLiveData<>();
     }

@@ -9,15 +9,15 @@ import app.consent.NetworkHelper
 import app.logging.LogRoot
 import app.model.EmptyItem
 import app.model.ErrorState
-import app.model.LoadedState
 import app.model.RecyclerItem
+import app.model.SuccessState
 import app.repository.FavoritesRepository
 import app.wallpaper.storage.CachedWallpaperIds
 import app.wallpaper.storage.WallpaperDataSource
 import com.bumptech.glide.manager.t_2
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.almetro.fff4kwallpaper.model.MyBannerAd
+import app.model.BannerAdItem
 import com.almetro.fff4kwallpaper.model.Wallpaper
 import com.almetro.fff4kwallpaper.other.MyApplication
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -33,6 +33,7 @@ class HomeViewModel @Inject constructor(
     lateinit var databaseKey : String
     val wallpapersLiveData = MutableLiveData<Any>()
     val pagination = t_2(11)
+    val paginationState get() = pagination
     val adInserter = ListBannerAdManager()
 
 
@@ -49,21 +50,21 @@ class HomeViewModel @Inject constructor(
         pagination.h(nextId)
 
         var wallpapers = newWallpapers.map { it ->
-            RecyclerItem(item = it, id = it.id
+            RecyclerItem<Any>(item = it, id = it.id
             )
         }.toMutableList()
 
         wallpapers.mapNotNull { recyclerItem ->
             recyclerItem.item?.let { it as? Wallpaper }?.let { wallpaper ->
                 val id = wallpaper.id
-                if ((favoritesHolder.source as CachedWallpaperIds).getAllIds().contains(id)) {
+                if ((favoritesHolder.source as CachedWallpaperIds).loadIds().contains(id)) {
                     recyclerItem.item = wallpaper.copy(thumbnail = wallpaper.wallpaper)
                 }
             }
         }
 
 
-        wallpapers = (pagination.k(wallpapers) as Collection<RecyclerItem>).toMutableList()
+        wallpapers = (pagination.k(wallpapers) as Collection<RecyclerItem<Any>>).toMutableList()
 
 
         if (wallpapers.isNotEmpty() && wallpapers[0].item !is EmptyItem) {
@@ -80,27 +81,27 @@ class HomeViewModel @Inject constructor(
             val adManager = adInserter
             LogRoot.logListState()
             // insert a banner ad every 9 items, starting at the next pending ad position
-            var position = adManager.nextAdPosition
+            var position = adManager.bannerOffset
             while (position <= wallpapers.size) {
                 val adView = AdView(context)
                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
                 adView.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-                val bannerAd = MyBannerAd(adView, position)
+                val bannerAd = BannerAdItem(adView, position)
                 wallpapers.add(position, RecyclerItem(bannerAd, position.toString()))
                 LogRoot.logAdAdded()
                 position += 9
             }
             LogRoot.logListState()
-            adManager.loadAds(adManager.nextAdPosition, wallpapers)
-            adManager.nextAdPosition = position
+            adManager.loadBanner(adManager.bannerOffset, wallpapers)
+            adManager.bannerOffset = position
         }
 
 
 
-        (pagination.d as MutableList<RecyclerItem>).clear()
-        (pagination.d as MutableList<RecyclerItem>).addAll(wallpapers)
+        (pagination.d as MutableList<RecyclerItem<*>>).clear()
+        (pagination.d as MutableList<RecyclerItem<*>>).addAll(wallpapers)
 
-        wallpapersLiveData.postValue(LoadedState(wallpapers))
+        wallpapersLiveData.postValue(SuccessState(wallpapers))
 
     }
 

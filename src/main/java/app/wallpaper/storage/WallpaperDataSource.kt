@@ -1,0 +1,52 @@
+package app.wallpaper.storage
+
+import app.di.QueryLimit
+import com.almetro.fff4kwallpaper.model.Wallpaper
+import com.google.android.gms.tasks.Task
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.FirebaseDatabase
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Reads a category's wallpapers from the database (`apps/ff/wallpapers/<category key>`, one child
+ * per wallpaper, keyed by its id) a page at a time, in key order.
+ */
+class WallpaperDataSource {
+
+    /**
+     * The page of up to QueryLimit.queryLimit wallpapers after [startKey] (from the first one when it
+     * is null), with the key of the page's last wallpaper; an empty page gives a null key.
+     */
+    suspend fun loadPage(databaseKey: String, startKey: String?): Pair<List<Wallpaper>, String?> {
+        var query = FirebaseDatabase.getInstance().getReference("apps").child("ff")
+            .child("wallpapers").child(databaseKey).orderByKey()
+        if (startKey != null) {
+            query = query.startAfter(startKey)
+        }
+        val snapshot = query.limitToFirst(QueryLimit.queryLimit).get().await()
+        val children = snapshot.children.toList()
+        val wallpapers = children.mapNotNull { it.getValue(Wallpaper::class.java) }
+        return Pair(wallpapers, children.lastOrNull()?.key)
+    }
+
+    /** The home grid's page read: the same page as [loadPage]. */
+    suspend fun loadWallpapersSeparately(
+        databaseKey: String,
+        startKey: String?
+    ): Pair<List<Wallpaper>, String?> = loadPage(databaseKey, startKey)
+
+    // Waits for the read without blocking the calling (main) thread.
+    private suspend fun Task<DataSnapshot>.await(): DataSnapshot =
+        suspendCancellableCoroutine { continuation ->
+            addOnCompleteListener { task ->
+                val error = task.exception
+                if (error == null) {
+                    continuation.resume(task.result)
+                } else {
+                    continuation.resumeWithException(error)
+                }
+            }
+        }
+}

@@ -1,0 +1,21 @@
+package clientmetrics;
+
+import java.util.List;
+
+/**
+ * Client-side metrics for one time window: per-source dropped events, global storage figures and
+ * the app's namespace.
+ */
+public final class ClientMetrics {
+    public final TimeWindow window;
+    public final List<LogSourceMetrics> logSourceMetrics;
+    public final GlobalMetrics globalMetrics;
+    public final String appNamespace;
+
+    public ClientMetrics(TimeWindow window, List<LogSourceMetrics> logSourceMetrics, GlobalMetrics globalMetrics, String appNamespace) {
+        this.window = window;
+        this.logSourceMetrics = logSourceMetrics;
+        this.globalMetrics = globalMetrics;
+        this.appNamespace = appNamespace;
+    }
+}

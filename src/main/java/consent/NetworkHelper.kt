@@ -1,0 +1,4 @@
+package consent
+
+/** The slide screen's name for the app's one connectivity check. */
+typealias NetworkHelper = app.consent.NetworkHelper

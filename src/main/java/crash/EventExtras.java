@@ -1,0 +1,7 @@
+package crash;
+
+/**
+ * The optional log part of a SessionEvent; nothing reads its contents.
+ */
+public final class EventExtras {
+}

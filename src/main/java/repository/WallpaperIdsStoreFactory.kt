@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * Source of the preferences that a WallpaperIdsStore reads.
+ */
+interface WallpaperIdsStoreFactory
