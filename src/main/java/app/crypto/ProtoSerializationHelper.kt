@@ -45,11 +45,8 @@ import com.bumptech.glide.load.Option
 import com.bumptech.glide.request.transition.NoTransition
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.transition.TransitionFactory
-import com.google.android.gms.tasks.Task
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.tasks.await
 import timber.log.Timber
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -195,12 +192,4 @@ class ProtoSerializationHelper : TransitionFactory<Any?>, fw, n80, ow0, n21, lb1
         (o as h60).zzq()
     }
 
-    // Waits for the read without blocking the calling (main) thread.
-    private suspend fun Task<DataSnapshot>.await(): DataSnapshot =
-        suspendCancellableCoroutine { continuation ->
-            addOnCompleteListener { task ->
-                val error = task.exception
-                if (error == null) continuation.resume(task.result) else continuation.resumeWithException(error)
-            }
-        }
 }

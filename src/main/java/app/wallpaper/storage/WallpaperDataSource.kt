@@ -2,12 +2,9 @@ package app.wallpaper.storage
 
 import app.di.QueryLimit
 import com.almetro.fff4kwallpaper.model.Wallpaper
-import com.google.android.gms.tasks.Task
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.tasks.await
 
 /**
  * Reads a category's wallpapers from the database (`apps/ff/wallpapers/<category key>`, one child
@@ -37,16 +34,4 @@ class WallpaperDataSource {
         startKey: String?
     ): Pair<List<Wallpaper>, String?> = loadPage(databaseKey, startKey)
 
-    // Waits for the read without blocking the calling (main) thread.
-    private suspend fun Task<DataSnapshot>.await(): DataSnapshot =
-        suspendCancellableCoroutine { continuation ->
-            addOnCompleteListener { task ->
-                val error = task.exception
-                if (error == null) {
-                    continuation.resume(task.result)
-                } else {
-                    continuation.resumeWithException(error)
-                }
-            }
-        }
 }
