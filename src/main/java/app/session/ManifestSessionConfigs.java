@@ -57,7 +57,7 @@ public final class ManifestSessionConfigs implements SessionConfigSource {
     @Override
     public final Double getSamplingRate() {
         if (metadata.containsKey("firebase_sessions_sampling_rate")) {
-            return metadata.getDouble("firebase_sessions_sampling_rate");
+            return (double) metadata.getFloat("firebase_sessions_sampling_rate");
         }
         return null;
     }
