@@ -93,6 +93,11 @@ def resources(folders, packages):
     if os.path.isdir(os.path.join(main, 'assets')):
         command += ['-A', os.path.join(main, 'assets')]
     subprocess.run(command, check=True)
+    # Robolectric lists an asset folder only when the APK holds an entry for it; aapt writes none.
+    with zipfile.ZipFile(os.path.join(OUT, 'resources.ap_'), 'a') as apk:
+        for folder, dirs, _ in os.walk(os.path.join(main, 'assets')):
+            for d in dirs:
+                apk.writestr(os.path.relpath(os.path.join(folder, d), main).replace(os.sep, '/') + '/', b'')
     # aapt 1 has no navigation type: the graphs are xml resources, and R.navigation names the same ids.
     r_java = os.path.join(generated, *APP_PACKAGE.split('.'), 'R.java')
     text = open(r_java, encoding='utf-8').read()
