@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.ActionRunner0
 import app.actions.EventHandler1
 import app.ads.AdNetworkRouter
+import app.consent.ConsentInfo
 import app.drawing.BaseHiltActivity
 import app.style.StyledAlphabet
 import com.almetro.fff4kwallpaper.R
@@ -39,6 +40,9 @@ class TextGeneratorActivity : BaseHiltActivity() {
         // Every change of the input regenerates the rows
         val generate = ActionRunner0(this, 0)
         inputText.doAfterTextChanged { generate() }
+
+        if (ConsentInfo.canShowAds(this))
+            interstitialAdManager.loadInterstitial("YOUR_INTERSTITIAL_AD_UNIT_ID")
     }
 
     companion object {

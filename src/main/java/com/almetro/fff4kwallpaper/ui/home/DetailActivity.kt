@@ -94,7 +94,7 @@ class DetailActivity : InjectableActivity() {
             .into(
                 ImageTarget(
                     { Toast.makeText(this, R.string.unexpected_error, Toast.LENGTH_SHORT).show() },
-                    { resource -> callback(resource.toBitmap(100, 100)) }
+                    { resource -> callback(resource.toBitmap()) }
                 )
             )
     }

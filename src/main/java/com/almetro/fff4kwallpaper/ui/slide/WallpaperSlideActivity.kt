@@ -149,7 +149,7 @@ class WallpaperSlideActivity : HiltBaseSlideActivity() {
     fun getCurrentWallpaperUrl(): String? {
         // currentItem is an index into the same list that was submitted to the adapter.
         val currentItem = binding.viewPager2.currentItem
-        return (viewModel.wallpapersLiveData.value?.data as List<RecyclerItem<*>>?)
+        return (adapter.items as List<RecyclerItem<*>>?)
             ?.toMutableList()
             ?.get(currentItem)
             ?.item
