@@ -93,6 +93,18 @@ def resources(folders, packages):
     if os.path.isdir(os.path.join(main, 'assets')):
         command += ['-A', os.path.join(main, 'assets')]
     subprocess.run(command, check=True)
+    # The API-29 framework lacks android:lStar, dropped above: put it back at the end of the colour-item
+    # styleable, as the platform's loaders of colour state lists read that index.
+    for folder, _, files in os.walk(generated):
+        for r in (os.path.join(folder, f) for f in files if f == 'R.java'):
+            text = open(r, encoding='utf-8').read()
+            item = re.search(r'public static final int\[\] ColorStateListItem = \{([^}]*)\};', text)
+            if item:
+                count = len([v for v in item.group(1).split(',') if v.strip()])
+                text = text.replace(item.group(0), item.group(0).replace(
+                    item.group(1), item.group(1).rstrip() + ', 0x01010647\n        ') +
+                    f'\n        public static final int ColorStateListItem_android_lStar = {count};')
+                open(r, 'w', encoding='utf-8').write(text)
     # Robolectric lists an asset folder only when the APK holds an entry for it; aapt writes none.
     with zipfile.ZipFile(os.path.join(OUT, 'resources.ap_'), 'a') as apk:
         for folder, dirs, _ in os.walk(os.path.join(main, 'assets')):

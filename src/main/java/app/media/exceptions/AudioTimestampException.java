@@ -9,6 +9,7 @@ public final class AudioTimestampException extends Exception
     public AudioTimestampException() {
         super();
         this.mode = 1;
+        fillInStackTrace(); // super() ran it before mode was set
     }
 
     /**
@@ -17,6 +18,7 @@ public final class AudioTimestampException extends Exception
     public AudioTimestampException(int flags) {
         super("Flags were accessed before initialized.");
         this.mode = 2;
+        fillInStackTrace();
     }
 
     /**
@@ -25,6 +27,7 @@ public final class AudioTimestampException extends Exception
     public AudioTimestampException(String message, int mode) {
         super(message);
         this.mode = mode;
+        fillInStackTrace();
     }
 
     /**
@@ -34,6 +37,7 @@ public final class AudioTimestampException extends Exception
     public AudioTimestampException(long actualTimestampUs, long expectedTimestampUs) {
         super(StringUtils.startBuilder("Unexpected audio track timestamp discontinuity: expected ", expectedTimestampUs, ", got ").append(actualTimestampUs).toString());
         this.mode = 3;
+        fillInStackTrace();
     }
 
     // Mode 0 skips capturing the stack trace
