@@ -1,12 +1,4 @@
 package app.json
 
-import com.google.gson.Gson
-
-/**
- * Turns objects into JSON text with Gson (the slide screen reads the same form back).
- */
-class JsonConverter {
-    private val gson = Gson()
-
-    fun toJson(value: Any?): String = gson.toJson(value)
-}
+/** The slide screen's wallpapers go to it as Gson's JSON text (WallpaperSlideActivity reads the same form back). */
+typealias JsonConverter = com.google.gson.Gson
