@@ -27,7 +27,7 @@ public final class AdManager {
     }
 
     /**
-     * onComplete is wrapped so it runs when the flow is dismissed, not when it fails.
+     * onComplete is wrapped so it runs when the flow is dismissed or fails.
      */
     public final void showInterstitial(AdRequestType adRequestType, Function0<Unit> onComplete) {
         CompletionAdCallback callback = new CompletionAdCallback(onComplete);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import timber.log.Timber;
 
 /**
- * onComplete runs only on dismissal; a failure only logs and never calls it.
+ * onComplete runs when the flow is dismissed, and also when it fails, so the action goes on.
  */
 public final class CompletionAdCallback implements AdCallback {
 
@@ -26,5 +26,6 @@ public final class CompletionAdCallback implements AdCallback {
         Object[] args = new Object[0];
         logger.getClass();
         logger.d(null, args);
+        this.onComplete.invoke();
     }
 }

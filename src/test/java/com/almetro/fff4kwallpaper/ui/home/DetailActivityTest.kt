@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +16,7 @@ import app.ads.AdManager
 import com.almetro.fff4kwallpaper.R
 import com.almetro.fff4kwallpaper.model.Wallpaper
 import com.bumptech.glide.Glide
+import com.google.android.gms.ads.MobileAds
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,6 +48,7 @@ class DetailActivityTest {
         idle()
         Glide.tearDown()
         AdManager.instance = null
+        MobileAds.failLoads = false
     }
 
     private fun launch(wallpaper: Wallpaper?): DetailActivity {
@@ -104,6 +107,25 @@ class DetailActivityTest {
         assertTrue(a.isFinishing)
         // the back press went through the interstitial's BackPressRequest counter
         assertEquals(2, AdManager.instance.admobAds.limiter.backPressCount)
+    }
+
+    @Test
+    fun failedInterstitialStillSavesAndGoesBack() {
+        MobileAds.failLoads = true
+        val a = launch(Wallpaper("cat01_w03", res + "wall_03", res + "thumb_03", "Abstract"))
+        a.binding.buttonSave.performClick(); idle()
+        assertEquals(1, galleryInserts())
+        assertEquals("Saved successfully to gallery", ShadowToast.getTextOfLatestToast())
+        a.binding.buttonBack.performClick(); idle()
+        assertTrue(a.isFinishing)
+
+        // the shared manager never loads again: a later screen still leaves, by the system back too
+        MobileAds.failLoads = false
+        val second = launch(Wallpaper("cat01_w04", res + "wall_04", res + "thumb_04", "Abstract"))
+        assertTrue(AdManager.instance.admobAds.interstitialAd == null)
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) second.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        idle()
+        assertTrue(second.isFinishing)
     }
 
     @Test
