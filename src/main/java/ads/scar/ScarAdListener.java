@@ -50,9 +50,12 @@ public final class ScarAdListener extends AdListener {
 
   @Override
   public final void onAdFailedToLoad(LoadAdError loadAdError) {
-    // Only type 1 forwards load failures, with the error code and text. Type 0 and other types
-    // fall back to the base AdListener.
+    // Types 0 and 1 forward load failures, with the error code and text. Other types fall back
+    // to the base AdListener.
     switch (listenerType) {
+      case 0:
+        ((ScarInterstitialHandlerWrapper) target).handler.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
+        break;
       case 1:
         ScarAdLoaderWrapper loaderWrapper = (ScarAdLoaderWrapper) target;
         loaderWrapper.listener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());

@@ -74,6 +74,8 @@ internal class ActionHandler(private val target: Any?, private val id: Int)
                     val progressBar = fragment.binding!!.progressBar
                     progressBar.visibility = View.GONE
                     Toast.makeText(fragment.requireContext(), "Error: " + state.message, Toast.LENGTH_SHORT).show()
+                    // The next scroll to the end tries the failed page again.
+                    fragment.myRecyclerviewScrollListener.isLoading = false
                 }
             }
             // The identity check stops a collection that contains itself from recursing into its

@@ -8,7 +8,7 @@ import android.graphics.ImageDecoder;
  */
 public abstract class ImageDecoderHelper {
   public static void setDefaultMemoryPolicy(final ImageDecoder decoder) {
-    decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
+    decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_DEFAULT);
   }
 
   public static void setHardwareAllocator(final ImageDecoder decoder) {

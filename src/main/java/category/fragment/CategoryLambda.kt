@@ -60,6 +60,8 @@ class CategoryLambda(private val fragment: CategoryFragment, private val kind: I
                             Toast.LENGTH_LONG
                         ).show()
                         fragment.binding!!.progressBar.visibility = View.GONE
+                        // The next scroll to the end tries the failed page again.
+                        fragment.myRecyclerviewScrollListener.isLoading = false
                     }
 
                     is LoadingState -> {

@@ -44,7 +44,7 @@ class ScarAdLoadersTest {
     @After fun reset() { MobileAds.failLoads = false }
 
     @Test
-    fun interstitialLoadsWithTheCollectedSignalAndShowsOnceLoaded() {
+    fun interstitialLoadsWithTheCollectedSignalShowsOnceLoadedAndReportsFailures() {
         val store = h()
         QuerySignalCollector(store).collectSignals(context, arrayOf("unit-1"), arrayOf(), SignalsHandler())
         idle()
@@ -55,6 +55,10 @@ class ScarAdLoadersTest {
         loader.showAd(null)
         idle()
         assertEquals(listOf(GMAAdsError.AD_NOT_LOADED, "loaded", "callback", "opened", "closed"), events)
+        MobileAds.failLoads = true
+        loader.loadAd(callback)
+        idle()
+        assertEquals("failed 3", events.last())
     }
 
     @Test

@@ -78,7 +78,7 @@ class TextAppearanceTest {
             ImageDecoderHelper.setSoftwareAllocator(decoder)
             ImageDecoderHelper.setDefaultMemoryPolicy(decoder)
             allocator = decoder.allocator
-            assertEquals(ImageDecoder.MEMORY_POLICY_LOW_RAM, decoder.memorySizePolicy)
+            assertEquals(ImageDecoder.MEMORY_POLICY_DEFAULT, decoder.memorySizePolicy)
         }
         assertEquals(ImageDecoder.ALLOCATOR_SOFTWARE, allocator)
     }

@@ -38,8 +38,8 @@ public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         }else if ((item instanceof BannerAdItem)||(item instanceof EmptyItem)||(item instanceof ProgressItem)){
             return 2;}
         else{
-            // any other item type uses the position value as its span size
-            return position;
+            // any other item type takes one cell
+            return 1;
         }
     }
 }

@@ -39,7 +39,7 @@ class DrawingActivity : BaseHiltActivity() {
     private fun maybeShowInterstitialAd() {
 
         if (navigationCount++ >= 1) {
-            val shouldLoad = viewModel.firstLoad.getAndSet(true)
+            val shouldLoad = viewModel.firstLoad.getAndSet(false)
             if (shouldLoad)
                 AdNetworkRouter.showDefault(interstitialAdManager, DefaultRequest.INSTANCE, null, 5)
 

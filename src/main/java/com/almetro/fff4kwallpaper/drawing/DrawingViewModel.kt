@@ -15,8 +15,9 @@ class DrawingViewModel(application: Application) : AndroidViewModel(application)
 
     val repository = DrawingAssetLoader(application.assets)
 
-    // True while the next every-second navigation may show the interstitial; the detail screen
-    // clears it at the last step, where the interstitial has already been shown.
+    // True while the next every-second navigation may show the interstitial; reading it there
+    // clears it. The detail screen sets it at each step and clears it at the last step, where the
+    // interstitial has already been shown.
     val firstLoad = AtomicBoolean(true)
 
     val drawResult = MutableLiveData<List<DrawingItem>>()

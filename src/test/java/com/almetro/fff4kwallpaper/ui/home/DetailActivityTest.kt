@@ -2,6 +2,7 @@ package com.almetro.fff4kwallpaper.ui.home
 
 import android.Manifest
 import android.app.Application
+import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
@@ -12,6 +13,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
+import java.io.ByteArrayOutputStream
 import app.ads.AdManager
 import com.almetro.fff4kwallpaper.R
 import com.almetro.fff4kwallpaper.model.Wallpaper
@@ -131,10 +133,18 @@ class DetailActivityTest {
     @Test
     fun grantedStoragePermissionSavesAtOnce() {
         val a = launch(Wallpaper("cat01_w02", res + "wall_02", res + "thumb_02", "Abstract"))
+        val saved = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).apply {
+            setNextDatabaseIdForInserts(0)
+            registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved)
+        }
         a.onRequestPermissionsResult(24, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
         idle()
         assertEquals(1, galleryInserts())
         assertEquals("Saved successfully to gallery", ShadowToast.getTextOfLatestToast())
+        // the gallery gets the full 180x320 wallpaper
+        val image = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
+        assertEquals(180 to 320, image.width to image.height)
     }
 
     @Test

@@ -94,6 +94,16 @@ class HomeFragmentTest {
         for (i in 1..50) if (hierarchy.hasImage()) break else idle()
         assertTrue(hierarchy.hasImage())
 
+        // Offline, the end of the list toasts the error; back online, it loads that page.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        home.scrollToEnd()
+        assertEquals("Error: No internet connection", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("empty") + w(1, 2, 3, 4, 5, 6, 7, 8) + "9" + w(9, 10), home.ids())
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        home.binding!!.recyclerView.scrollToPosition(0); idle()
+
         home.scrollToEnd()
         assertEquals(listOf("empty") + w(1, 2, 3, 4, 5, 6, 7, 8) + "9" + w(9, 10, 11, 12, 13, 14), home.ids())
     }

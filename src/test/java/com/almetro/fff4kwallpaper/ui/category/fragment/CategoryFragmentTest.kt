@@ -87,6 +87,16 @@ class CategoryFragmentTest {
         assertEquals(View.GONE, row.progressBar.visibility)
         assertEquals(1, fragment.binding!!.banner.childCount)
 
+        // Offline, the end of the list toasts the error; back online, it loads that page.
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        fragment.showRow(9)
+        assertEquals("Error: No internet connection", ShadowToast.getTextOfLatestToast())
+        assertEquals((1..10).map { "cat%02d".format(it) }, fragment.ids())
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        fragment.showRow(0)
+
         // The end of the list loads the page after the last key; the empty page after it ends paging.
         fragment.showRow(9)
         assertEquals((1..12).map { "cat%02d".format(it) }, fragment.ids())
