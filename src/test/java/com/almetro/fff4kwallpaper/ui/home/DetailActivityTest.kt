@@ -13,12 +13,12 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
-import java.io.ByteArrayOutputStream
 import app.ads.AdManager
 import com.almetro.fff4kwallpaper.R
 import com.almetro.fff4kwallpaper.model.Wallpaper
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.MobileAds
+import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
