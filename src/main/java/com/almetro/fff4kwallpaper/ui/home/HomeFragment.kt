@@ -46,7 +46,7 @@ class HomeFragment : HiltHomeFragment() {
         val viewModel = viewModelLazy.value
         viewModel.databaseKey = dbKey
 
-        if (!viewModel.pagination.c)
+        if (!viewModel.pagination.isLastPage)
            viewModel.viewModelScope.launch {
             viewModel.loadWallpapers()
         }

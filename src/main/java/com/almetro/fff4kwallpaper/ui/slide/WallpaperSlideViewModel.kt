@@ -5,7 +5,6 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
-import com.bumptech.glide.manager.t_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.almetro.fff4kwallpaper.model.Wallpaper
@@ -15,6 +14,7 @@ import favorites.FavoritesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import app.model.SuccessState
+import app.model.PaginationState
 import app.model.RecyclerItem
 import app.model.UiState
 import app.repository.PackRepository
@@ -29,7 +29,7 @@ class WallpaperSlideViewModel @Inject constructor(
     application: Application,
 ) : AndroidViewModel(application) {
     @JvmField val wallpapersLiveData = MutableLiveData<UiState>()
-    internal val pager = t_2(11)
+    internal val pager = PaginationState(11)
     lateinit var databaseKey: String
     @JvmField var loading = false
     @JvmField var job: Job? = null
@@ -46,7 +46,7 @@ class WallpaperSlideViewModel @Inject constructor(
         pager.run {
             // The last wallpaper's id is what loadWallpapers later passes to loadPage as the page
             // key, so the next page starts after the wallpapers already shown.
-            b_3 = wallpaperList.last()
+            nextKey = wallpaperList.last()
                 .id
         }
 
@@ -58,7 +58,7 @@ class WallpaperSlideViewModel @Inject constructor(
         }
 
         // postValue lets this run off the main thread; observers receive only the latest value.
-        wallpapersLiveData.postValue(SuccessState(pager.k(recyclerItems).toMutableList()))
+        wallpapersLiveData.postValue(SuccessState(pager.addPage(recyclerItems).toMutableList()))
     }
 
     suspend fun loadWallpapers() {
@@ -67,8 +67,8 @@ class WallpaperSlideViewModel @Inject constructor(
         // Needs databaseKey to be set first, or reading it throws
         // UninitializedPropertyAccessException.
         val (list, nextKey) = dataSource.source.loadPage(databaseKey,
-                                                         pager.b_3 as String?)
-        pager.h(nextKey)
+                                                         pager.nextKey)
+        pager.updateNextKey(nextKey)
 
         val recyclerItems = list.map {
             RecyclerItem(
@@ -76,12 +76,12 @@ class WallpaperSlideViewModel @Inject constructor(
                 id = it.id,
             )
         }
-        val merged = pager.k(recyclerItems).toMutableList()
+        val merged = pager.addPage(recyclerItems).toMutableList()
 
-        // Replace d with the merged list so it matches the value that is posted.
+        // Replace items with the merged list so it matches the value that is posted.
         pager.run {
-            d.clear()
-            d.addAll(merged)
+            items.clear()
+            items.addAll(merged)
         }
 
         wallpapersLiveData.postValue(SuccessState(merged))

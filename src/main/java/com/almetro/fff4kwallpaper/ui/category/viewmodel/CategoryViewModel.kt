@@ -3,11 +3,11 @@ package com.almetro.fff4kwallpaper.ui.category.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.manager.t_2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import repository.FavoritesRepository
 import app.model.ErrorState
+import app.model.PaginationState
 import app.model.RecyclerItem
 import app.model.SuccessState
 import utils.NetworkHelper
@@ -20,7 +20,7 @@ class CategoryViewModel @Inject constructor(
 ) : ViewModel() {
 
     val categories = MutableLiveData<Any>()
-    private val cache = t_2(11)
+    private val cache = PaginationState(11)
     val paginationState get() = cache
 
     init {
@@ -36,13 +36,13 @@ class CategoryViewModel @Inject constructor(
     suspend fun loadCategories() {
         // When offline, nextKey is not advanced, so the next call retries the same page.
         if (networkHelper.isNetworkAvailable()) {
-            val loadType = cache.b_3 as String?
+            val loadType = cache.nextKey
             val result = repository.categoryDataSource.fetchCategories(loadType)
             val newList = result.first.map { RecyclerItem(it, it.key) }
             // The key returned with this page becomes the key for the following call.
-            cache.h(result.second)
-            val updatedList = cache.k(newList)
-            // postValue can be called from any thread. Observers get the whole list from k, not
+            cache.updateNextKey(result.second)
+            val updatedList = cache.addPage(newList)
+            // postValue can be called from any thread. Observers get the whole list from addPage, not
             // just this page.
             categories.postValue(SuccessState(updatedList))
         } else {

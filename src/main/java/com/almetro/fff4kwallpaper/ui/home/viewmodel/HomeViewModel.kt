@@ -9,12 +9,12 @@ import app.consent.NetworkHelper
 import app.logging.LogRoot
 import app.model.EmptyItem
 import app.model.ErrorState
+import app.model.PaginationState
 import app.model.RecyclerItem
 import app.model.SuccessState
 import app.repository.FavoritesRepository
 import app.wallpaper.storage.CachedWallpaperIds
 import app.wallpaper.storage.WallpaperDataSource
-import com.bumptech.glide.manager.t_2
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import app.model.BannerAdItem
@@ -32,7 +32,7 @@ class HomeViewModel @Inject constructor(
 ) : AndroidViewModel(application) {
     lateinit var databaseKey : String
     val wallpapersLiveData = MutableLiveData<Any>()
-    val pagination = t_2(11)
+    val pagination = PaginationState(11)
     val paginationState get() = pagination
     val adInserter = ListBannerAdManager()
 
@@ -45,9 +45,9 @@ class HomeViewModel @Inject constructor(
         }
 
         val (newWallpapers, nextId) = (wallpaperRepository.source as WallpaperDataSource).loadWallpapersSeparately(
-            databaseKey, pagination.b_3 as String?)
+            databaseKey, pagination.nextKey)
 
-        pagination.h(nextId)
+        pagination.updateNextKey(nextId)
 
         var wallpapers = newWallpapers.map { it ->
             RecyclerItem<Any>(item = it, id = it.id
@@ -64,7 +64,7 @@ class HomeViewModel @Inject constructor(
         }
 
 
-        wallpapers = (pagination.k(wallpapers) as Collection<RecyclerItem<Any>>).toMutableList()
+        wallpapers = (pagination.addPage(wallpapers) as Collection<RecyclerItem<Any>>).toMutableList()
 
 
         if (wallpapers.isNotEmpty() && wallpapers[0].item !is EmptyItem) {
@@ -98,8 +98,8 @@ class HomeViewModel @Inject constructor(
 
 
 
-        (pagination.d as MutableList<RecyclerItem<*>>).clear()
-        (pagination.d as MutableList<RecyclerItem<*>>).addAll(wallpapers)
+        pagination.items.clear()
+        pagination.items.addAll(wallpapers)
 
         wallpapersLiveData.postValue(SuccessState(wallpapers))
 
