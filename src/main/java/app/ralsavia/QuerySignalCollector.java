@@ -2,7 +2,6 @@ package app.ralsavia;
 
 import android.content.Context;
 
-import com.bumptech.glide.h;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
@@ -14,11 +13,11 @@ import app.tasks.DispatchRunnable;
 
 public final class QuerySignalCollector implements SignalsProvider
 {
-    public  static  h requestManager;
+    public  static  SignalsStore signalsStore;
 
-    public QuerySignalCollector(h requestManager)
+    public QuerySignalCollector(SignalsStore signalsStore)
     {
-        this.requestManager = requestManager;
+        this.signalsStore = signalsStore;
     }
 
     @Override
@@ -58,7 +57,7 @@ public final class QuerySignalCollector implements SignalsProvider
         QueryCallback queryCallback = new QueryCallback(signalEntry, signalCounter, 0);
         // The entry is stored under its ad unit id before generation starts, so it is in place
         // before any callback can fill it.
-        requestManager.a.put(notNativeAdUnitId, signalEntry);
+        signalsStore.signals.put(notNativeAdUnitId, signalEntry);
         QueryInfo.generate(context, adNotNativeFormat, adRequest, queryCallback);
     }
 }

@@ -30,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
     public void run() {
         Map<String, String> signals = new HashMap<>();
         String error = null;
-        for (SignalEntry entry : QuerySignalCollector.requestManager.a.values()) {
+        for (SignalEntry entry : QuerySignalCollector.signalsStore.signals.values()) {
             if (entry.error != null) {
                 error = entry.error;
             } else if (entry.getQueryInfo() != null) {

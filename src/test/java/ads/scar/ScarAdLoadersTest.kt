@@ -9,7 +9,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.data.FavoritesRepository
 import app.ralsavia.QuerySignalCollector
-import com.bumptech.glide.h
+import app.ralsavia.SignalsStore
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.InterstitialAd
@@ -45,10 +45,10 @@ class ScarAdLoadersTest {
 
     @Test
     fun interstitialLoadsWithTheCollectedSignalShowsOnceLoadedAndReportsFailures() {
-        val store = h()
+        val store = SignalsStore()
         QuerySignalCollector(store).collectSignals(context, arrayOf("unit-1"), arrayOf(), SignalsHandler())
         idle()
-        val loader = InterstitialScarAdLoader(context, store.a["unit-1"], config, errors, handler)
+        val loader = InterstitialScarAdLoader(context, store.signals["unit-1"], config, errors, handler)
         loader.showAd(null)
         loader.loadAd(callback)
         idle()

@@ -3,7 +3,6 @@ package app.ralsavia
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.bumptech.glide.h
 import com.google.android.gms.ads.MobileAds
 import com.unity3d.services.ads.gmascar.handlers.SignalsHandler
 import org.json.JSONObject
@@ -27,27 +26,27 @@ class QuerySignalCollectorTest {
 
     @Test
     fun handsTheSignalsOnOnceEveryRequestHasAnswered() {
-        val store = h()
+        val store = SignalsStore()
         QuerySignalCollector(store).collectSignals(context, arrayOf("i1", "i2"), arrayOf("r1"), handler)
-        assertEquals(setOf("i1", "i2", "r1"), store.a.keys)
+        assertEquals(setOf("i1", "i2", "r1"), store.signals.keys)
         assertEquals(emptyList<String>(), results)
         shadowOf(Looper.getMainLooper()).idle()
         val signals = JSONObject(results.single())
         assertEquals(setOf("i1", "i2", "r1"), signals.keys().asSequence().toSet())
-        assertEquals(store.a["i2"]!!.queryInfo.query, signals.getString("i2"))
+        assertEquals(store.signals["i2"]!!.queryInfo.query, signals.getString("i2"))
         assertTrue(signals.getString("r1").startsWith("rewarded:"))
     }
 
     @Test
     fun aFailedRequestIsReportedAndNoRequestsAnswerAtOnce() {
         MobileAds.failSignals = true
-        val store = h()
+        val store = SignalsStore()
         QuerySignalCollector(store).collectSignals(context, arrayOf("i1"), arrayOf(), handler)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("failed: Internal error: signals could not be generated."), results)
-        assertEquals(null, store.a["i1"]!!.queryInfo)
+        assertEquals(null, store.signals["i1"]!!.queryInfo)
         results.clear()
-        QuerySignalCollector(h()).collectSignals(context, arrayOf(), arrayOf(), handler)
+        QuerySignalCollector(SignalsStore()).collectSignals(context, arrayOf(), arrayOf(), handler)
         assertEquals(listOf("{}"), results)
     }
 }
