@@ -1,7 +1,7 @@
 package app.crypto
 
 import app.model.CategoryItem
-import c7.a0_2
+import app.wallpaper.storage.PageQuery
 import com.google.android.gms.ads.internal.util.zze
 import com.google.android.gms.internal.ads.b81
 import com.google.android.gms.internal.ads.ca1
@@ -72,8 +72,8 @@ class ProtoSerializationHelper : TransitionFactory<Any?>, fw, n80, ow0, n21, lb1
      * The result pairs the parsed items with the key of the last child; an empty snapshot yields
      * an empty list and a null key. Any exception is logged and rethrown.
      */
-    suspend fun fetchCategories(packageName: String?): Pair<List<CategoryItem>, String?> = try {
-        val task = a0_2.d(FirebaseDatabase.getInstance().getReference("apps").child("ff").child("category"), packageName).get()
+    suspend fun fetchCategories(startAfterKey: String?): Pair<List<CategoryItem>, String?> = try {
+        val task = PageQuery.after(FirebaseDatabase.getInstance().getReference("apps").child("ff").child("category"), startAfterKey).get()
         val snapshot = task.await()
         if (snapshot.exists()) {
             val list = snapshot.children

@@ -1,6 +1,5 @@
 package app.wallpaper.storage
 
-import app.di.QueryLimit
 import com.almetro.fff4kwallpaper.model.Wallpaper
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
@@ -17,12 +16,9 @@ class WallpaperDataSource {
      * is null), with the key of the page's last wallpaper; an empty page gives a null key.
      */
     suspend fun loadPage(databaseKey: String, startKey: String?): Pair<List<Wallpaper>, String?> {
-        var query = FirebaseDatabase.getInstance().getReference("apps").child("ff")
-            .child("wallpapers").child(databaseKey).orderByKey()
-        if (startKey != null) {
-            query = query.startAfter(startKey)
-        }
-        val snapshot = query.limitToFirst(QueryLimit.queryLimit).get().await()
+        val category = FirebaseDatabase.getInstance().getReference("apps").child("ff")
+            .child("wallpapers").child(databaseKey)
+        val snapshot = PageQuery.after(category, startKey).get().await()
         val children = snapshot.children.toList()
         val wallpapers = children.mapNotNull { it.getValue(Wallpaper::class.java) }
         return Pair(wallpapers, children.lastOrNull()?.key)
