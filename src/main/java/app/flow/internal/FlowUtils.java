@@ -2,7 +2,6 @@ package app.flow.internal;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.TypeIntrinsics;
-import app.flow.internal.i_2;
 
 public abstract class FlowUtils {
     /**
@@ -11,7 +10,7 @@ public abstract class FlowUtils {
     public static final Function3 EMPTY_HANDLER;
 
     static {
-        i_2 noOpCompletionHandler = i_2.a;
+        NoOpCompletionHandler noOpCompletionHandler = NoOpCompletionHandler.INSTANCE;
         TypeIntrinsics.beforeCheckcastToFunctionOfArity(noOpCompletionHandler, 3);
         EMPTY_HANDLER = noOpCompletionHandler;
     }

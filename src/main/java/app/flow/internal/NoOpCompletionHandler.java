@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The no-op handler of FlowUtils.EMPTY_HANDLER: takes three arguments, does nothing and returns
- * Unit. (The app's own class, under the name its caller uses.)
+ * Unit.
  */
-public final class i_2 implements Function3 {
-    public static final i_2 a = new i_2();
+public final class NoOpCompletionHandler implements Function3 {
+    public static final NoOpCompletionHandler INSTANCE = new NoOpCompletionHandler();
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
