@@ -41,10 +41,10 @@ public final class AutoValueBuilder implements NodeVisitor {
         }
     }
 
-    public final com.google.android.gms.common.internal.g_2 buildClientSettings() {
+    public final com.google.android.gms.common.internal.ClientSettings buildClientSettings() {
         // Slot mapping: timestamp holds the Account, app the ArraySet, type and device strings,
         // extra the SignInConfig. Nothing is checked for null.
-        return new com.google.android.gms.common.internal.g_2((Account) this.timestamp, (ArraySet) this.app, (String) this.type, (String) this.device, (SignInConfig) this.extra);
+        return new com.google.android.gms.common.internal.ClientSettings((Account) this.timestamp, (ArraySet) this.app, (String) this.type, (String) this.device, (SignInConfig) this.extra);
     }
 
     /**

@@ -9,14 +9,14 @@ import androidx.collection.ArraySet;
 
 import signin.SignInConfig;
 
-public final class g_2 {
+public final class ClientSettings {
     public final Account account;
     public final ArraySet scopes;
     public final String realClientPackageName;
     public final String realClientClassName;
     public final SignInConfig signInOptions;
 
-    public g_2(Account account, ArraySet scopes, String realClientPackageName, String realClientClassName, SignInConfig signInOptions) {
+    public ClientSettings(Account account, ArraySet scopes, String realClientPackageName, String realClientClassName, SignInConfig signInOptions) {
         this.account = account;
         this.scopes = scopes;
         this.realClientPackageName = realClientPackageName;
