@@ -2,8 +2,6 @@ package app.style;
 
 import app.font.AlphabetStyle;
 
-import com.google.android.gms.internal.measurement.e2_2;
-
 import java.util.ArrayList;
 
 /**

@@ -1,11 +1,11 @@
-package com.google.android.gms.internal.measurement;
+package app.style;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * List helpers of the app's own code (app/style/StyledAlphabet), kept under the name the first
- * commit calls them by.
+ * List helpers of StyledAlphabet: each style's table of 26 letters is built from a first group of
+ * five and then groups of four.
  */
 public final class e2_2 {
 
