@@ -18,7 +18,7 @@ public final class ScarInterstitialHandlerWrapper {
   public AdLoadCallback loadCallback;
 
   public ScarInterstitialHandlerWrapper(final ScarInterstitialAdHandler handler) {
-    this.adListener = (ScarAdListener)(new ScarAdListener(this, 0));
+    this.adListener = new ScarAdListener(this, 0);
     this.handler = handler;
   }
 

@@ -33,7 +33,7 @@ public final class ScarRewardedAdLoadListener extends RewardedAdLoadCallback {
          // callback runs, so the callback can already reach the ad.
          rewardedAd.setFullScreenContentCallback(loaderWrapper.fullScreenCallback);
          loaderWrapper.holder.rewardedAd = rewardedAd;
-         final AdLoadCallback loadCallback = (AdLoadCallback) loaderWrapper.loadCallback;
+         final AdLoadCallback loadCallback = loaderWrapper.loadCallback;
          if(loadCallback != null) {
               ((FavoritesRepository) loadCallback).onAdLoaded();
          }

@@ -23,9 +23,9 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
     public final int type;
     public final Object owner;
 
-    public AdMobInitListener(Object obj, int i) {
-        this.type = i;
-        this.owner = obj;
+    public AdMobInitListener(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override
@@ -49,7 +49,6 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
             }
             case 1: {
                 MyApplication myApplication = (MyApplication) this.owner;
-                int i = MyApplication.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(myApplication, "this$0");
                 Intrinsics.checkNotNullParameter(initializationStatus, "it");
                 // The app-open manager is created only after the SDK has finished initializing.

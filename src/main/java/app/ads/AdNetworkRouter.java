@@ -28,7 +28,6 @@ public final class AdNetworkRouter {
     }
 
     public final void loadDefaultInterstitial() {
-        AdNetwork type = AdNetwork.ADMOB;
         this.admob.loadInterstitial("ca-app-pub-0000000000000000/0000000000");
     }
 

@@ -24,8 +24,7 @@ public final class AdRequestLimiter {
      */
     public final boolean isAdAllowed(AdRequestType adRequestType) {
         Intrinsics.checkNotNullParameter(adRequestType, "adRequestType");
-        boolean z = adRequestType instanceof StartClickRequest;
-        if (z) {
+        if (adRequestType instanceof StartClickRequest) {
             int i = this.startClickCount;
             this.startClickCount = i + 1;
             if (i >= 3) {

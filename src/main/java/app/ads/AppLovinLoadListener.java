@@ -11,16 +11,16 @@ import timber.log.Timber;
  * must reset it or every later show reports failure.
  */
 public final class AppLovinLoadListener implements MaxAdListener {
-    public final AppLovinInterstitial this$0;
+    public final AppLovinInterstitial interstitial;
 
     public AppLovinLoadListener(AppLovinInterstitial appLovinInterstitial) {
-        this.this$0 = appLovinInterstitial;
+        this.interstitial = appLovinInterstitial;
     }
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "p0");
-        this.this$0.loading = false;
+        this.interstitial.loading = false;
         Timber.Forest logger = Timber.Forest;
         Object[] objArr = new Object[0];
         logger.getClass();
@@ -32,7 +32,7 @@ public final class AppLovinLoadListener implements MaxAdListener {
         Intrinsics.checkNotNullParameter(str, "p0");
         Intrinsics.checkNotNullParameter(maxError, "p1");
         // Cleared on failure too, otherwise show() would keep reporting onFailed.
-        this.this$0.loading = false;
+        this.interstitial.loading = false;
         Timber.Forest logger = Timber.Forest;
         maxError.getMessage();
         Object[] objArr = new Object[0];

@@ -15,21 +15,21 @@ import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 public final class AppLovinShowListener implements MaxAdListener {
-    public final AdCallback $callback;
-    public final Function0<Unit> $onComplete;
-    public final AppLovinInterstitial this$0;
+    public final AdCallback callback;
+    public final Function0<Unit> onComplete;
+    public final AppLovinInterstitial interstitial;
 
-    public AppLovinShowListener(AdCallback adCallback, Function0<Unit> function0, AppLovinInterstitial appLovinInterstitial) {
-        this.$callback = adCallback;
-        this.$onComplete = function0;
-        this.this$0 = appLovinInterstitial;
+    public AppLovinShowListener(AdCallback callback, Function0<Unit> onComplete, AppLovinInterstitial interstitial) {
+        this.callback = callback;
+        this.onComplete = onComplete;
+        this.interstitial = interstitial;
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         Intrinsics.checkNotNullParameter(maxAd, "p0");
         Intrinsics.checkNotNullParameter(maxError, "p1");
-        AppLovinInterstitial appLovinInterstitial = this.this$0;
+        AppLovinInterstitial appLovinInterstitial = this.interstitial;
         // The delay in seconds is 2^min(retryCount, 6): 2 s after the first failure, 4 s after the
         // second, 64 s from the sixth on. Nothing in this class resets retryCount.
         int i = appLovinInterstitial.retryCount + 1;
@@ -49,7 +49,7 @@ public final class AppLovinShowListener implements MaxAdListener {
         Object[] objArr = new Object[0];
         logger.getClass();
         logger.e(null, objArr);
-        AdCallback adCallback = this.$callback;
+        AdCallback adCallback = this.callback;
         Unit unit;
         // callback takes precedence. onComplete runs only when no callback was given, so exactly
         // one of them is notified.
@@ -60,14 +60,14 @@ public final class AppLovinShowListener implements MaxAdListener {
             unit = null;
         }
         if (unit == null) {
-            this.$onComplete.invoke();
+            this.onComplete.invoke();
         }
     }
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "p0");
-        AdCallback adCallback = this.$callback;
+        AdCallback adCallback = this.callback;
         Unit unit;
         if (adCallback != null) {
             adCallback.onDismissed();
@@ -76,10 +76,10 @@ public final class AppLovinShowListener implements MaxAdListener {
             unit = null;
         }
         if (unit == null) {
-            this.$onComplete.invoke();
+            this.onComplete.invoke();
         }
         // After the ad closes, initSdk runs again with the current sdkKey, before any next show.
-        this.this$0.initSdk(null);
+        this.interstitial.initSdk(null);
     }
 
     @Override

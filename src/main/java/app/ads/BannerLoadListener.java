@@ -14,15 +14,15 @@ import timber.log.Timber;
  * does not stop the chain.
  */
 public final class BannerLoadListener extends AdListener {
-    public final int $index;
-    public final ListBannerAdManager this$0;
-    public final List $banners;
+    public final int index;
+    public final ListBannerAdManager manager;
+    public final List items;
 
-    public BannerLoadListener(ListBannerAdManager listBannerAdManager, int i, List list) {
+    public BannerLoadListener(ListBannerAdManager listBannerAdManager, int index, List items) {
         super();
-        this.this$0 = listBannerAdManager;
-        this.$index = i;
-        this.$banners = list;
+        this.manager = listBannerAdManager;
+        this.index = index;
+        this.items = items;
     }
 
     @Override
@@ -33,13 +33,12 @@ public final class BannerLoadListener extends AdListener {
         Timber.Forest.e((String) null);
         // Index + 9 must land on the next banner slot. loadBanner stops once the index passes the
         // list end.
-        this.this$0.loadBanner(this.$index + 9, this.$banners);
+        this.manager.loadBanner(this.index + 9, this.items);
     }
 
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        int initialIndex = ListBannerAdManager.INITIAL_INDEX;
-        this.this$0.loadBanner(this.$index + 9, this.$banners);
+        this.manager.loadBanner(this.index + 9, this.items);
     }
 }

@@ -11,8 +11,8 @@ public final class CompletionAdCallback implements AdCallback {
 
     public final Function0<Unit> onComplete;
 
-    public CompletionAdCallback(Function0<Unit> function0) {
-        this.onComplete = function0;
+    public CompletionAdCallback(Function0<Unit> onComplete) {
+        this.onComplete = onComplete;
     }
 
     @Override

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 public final class FallbackAdCallback implements AdCallback {
 
     public final Function0<Unit> onComplete;
-    public final AdNetworkRouter manager;
+    public final AdNetworkRouter router;
     public final AdRequestType request;
 
-    public FallbackAdCallback(Function0<Unit> function0, AdNetworkRouter adNetworkRouter, AdRequestType adRequestType) {
-        this.onComplete = function0;
-        this.manager = adNetworkRouter;
+    public FallbackAdCallback(Function0<Unit> onComplete, AdNetworkRouter adNetworkRouter, AdRequestType adRequestType) {
+        this.onComplete = onComplete;
+        this.router = adNetworkRouter;
         this.request = adRequestType;
     }
 
@@ -27,8 +27,8 @@ public final class FallbackAdCallback implements AdCallback {
      */
     @Override
     public final void onFailed() {
-        AppLovinInterstitial maxAdManager = this.manager.applovin;
-        CallbackWrapper fix = new CallbackWrapper(0, this.onComplete);
-        InterstitialNetwork.showDefault(maxAdManager, this.request, null, fix, 2);
+        AppLovinInterstitial applovin = this.router.applovin;
+        CallbackWrapper completionWrapper = new CallbackWrapper(0, this.onComplete);
+        InterstitialNetwork.showDefault(applovin, this.request, null, completionWrapper, 2);
     }
 }

@@ -21,19 +21,19 @@ public final class QuerySignalCollector implements SignalsProvider
     }
 
     @Override
-    public final void collectSignals(Context context, String[] notNativeAdFormatIds, String[] rewardedIds, SignalsHandler signalsHandler)
+    public final void collectSignals(Context context, String[] interstitialAdUnitIds, String[] rewardedAdUnitIds, SignalsHandler signalsHandler)
     {
       o_2 signalCounter = new o_2(17);
 
-        for (String notNativeAdFormatId : notNativeAdFormatIds)
+        for (String interstitialAdUnitId : interstitialAdUnitIds)
         {
             // Runs before requestSignal, so it happens before anything this request's callback
             // does with signalCounter.
             signalCounter.h();
-            requestSignal(context, notNativeAdFormatId, AdFormat.INTERSTITIAL, signalCounter);
+            requestSignal(context, interstitialAdUnitId, AdFormat.INTERSTITIAL, signalCounter);
         }
 
-        for (String rewardedAdUnitId : rewardedIds)
+        for (String rewardedAdUnitId : rewardedAdUnitIds)
         {
             signalCounter.h();
             requestSignal(context, rewardedAdUnitId, AdFormat.REWARDED, signalCounter);
@@ -50,14 +50,14 @@ public final class QuerySignalCollector implements SignalsProvider
         }
     }
 
-    public final void requestSignal(Context context, final String notNativeAdUnitId, AdFormat adNotNativeFormat, o_2 signalCounter)
+    public final void requestSignal(Context context, final String adUnitId, AdFormat adFormat, o_2 signalCounter)
     {
         AdRequest adRequest = new AdRequest.Builder().build();
-        SignalEntry signalEntry = new SignalEntry(notNativeAdUnitId);
+        SignalEntry signalEntry = new SignalEntry(adUnitId);
         QueryCallback queryCallback = new QueryCallback(signalEntry, signalCounter, 0);
         // The entry is stored under its ad unit id before generation starts, so it is in place
         // before any callback can fill it.
-        signalsStore.signals.put(notNativeAdUnitId, signalEntry);
-        QueryInfo.generate(context, adNotNativeFormat, adRequest, queryCallback);
+        signalsStore.signals.put(adUnitId, signalEntry);
+        QueryInfo.generate(context, adFormat, adRequest, queryCallback);
     }
 }
