@@ -14,11 +14,11 @@ import java.util.HashMap;
 public final class ActionDrawingListToDetail implements NavDirections {
     public final HashMap arguments;
 
-    public ActionDrawingListToDetail(String str) {
+    public ActionDrawingListToDetail(String folderName) {
         this.arguments = new HashMap();
         // Null is rejected here, so folderName is always present after construction.
-        if (str != null) {
-            this.arguments.put("folderName", str);
+        if (folderName != null) {
+            this.arguments.put("folderName", folderName);
         } else {
             throw new IllegalArgumentException("Argument \"folderName\" is marked as non-null but was passed a null value.");
         }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ads.AdNetworkRouter;
 import app.di.ActivityComponentBuilder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,8 +24,8 @@ import com.almetro.fff4kwallpaper.drawing.DrawingDetailFragment;
  * router once on attach.
  */
 public abstract class BaseDrawingDetailFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
-    public boolean contextAvailable;
+    public ContextWrapper componentContext;
+    public boolean getContextFixDisabled;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -50,12 +49,12 @@ public abstract class BaseDrawingDetailFragment extends Fragment implements Gene
     }
 
     public final void ensureComponentManager() {
-        if (componentManager == null) {
+        if (componentContext == null) {
             Context superContext = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             // Recorded once, on first creation; getContext relies on it when the host context is
             // gone.
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,20 +63,20 @@ public abstract class BaseDrawingDetailFragment extends Fragment implements Gene
         if (!injected) {
             injected = true;
             GeneratedComponent component = (GeneratedComponent) generatedComponent();
-            ((DrawingDetailFragment) this).interstitialAdManager = (AdNetworkRouter) ((ActivityComponentBuilder) component).activityComponent.adNetworkRouterProvider.get();
+            ((DrawingDetailFragment) this).interstitialAdManager = ((ActivityComponentBuilder) component).activityComponent.adNetworkRouterProvider.get();
         }
     }
 
     @Override
     public final Context getContext() {
-        // Before attach, and with no recorded Hilt context, returns null as a plain fragment
-        // would.
-        if (super.getContext() == null && !contextAvailable) {
+        // With no host context (before attach or after detach) and the getContext fix enabled,
+        // returns null as a plain fragment would.
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
         ensureComponentManager();
         // Callers get the wrapping context, not the raw host context.
-        return componentManager;
+        return componentContext;
     }
 
     @Override
@@ -102,7 +101,7 @@ public abstract class BaseDrawingDetailFragment extends Fragment implements Gene
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper manager = componentManager;
+        ContextWrapper manager = componentContext;
         // Fails with the shown message when a reattach supplies a different activity from the one
         // the manager was built with.
         Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

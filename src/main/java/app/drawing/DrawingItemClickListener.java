@@ -22,10 +22,9 @@ public final class DrawingItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = action;
         DrawingItem drawingItem = this.drawingItem;
         DrawingViewHolder holder = this.holder;
-        switch (i) {
+        switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(drawingItem, "$drawingItem");

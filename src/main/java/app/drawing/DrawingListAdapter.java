@@ -49,7 +49,6 @@ public final class DrawingListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int i2 = DrawingViewHolder.$stable;
         // The listener is read at creation time, so setting itemClickListener later misses holders
         // that already exist.
         Function1 listener = this.itemClickListener;

@@ -15,7 +15,7 @@ class DrawingListLambda(
      */
     override fun invoke(v: Any?): Any = when (kind) {
         0 -> {
-            val list = v as List<String>
+            val list = v as List<DrawingItem>
             val adapter = drawingFragment.adapter.value
             adapter.items.clear()
             adapter.items.addAll(list)

@@ -21,11 +21,9 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = direction;
         DrawingDetailFragment fragment = this.fragment;
-        switch (i) {
+        switch (direction) {
             case 0:
-                int i2 = DrawingDetailFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Stops at the first step with no wrap-around; a click there does nothing.
                 if (fragment.currentIndex > 0) {
@@ -35,7 +33,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i3 = DrawingDetailFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Stops at the last step. On an empty list, size() - 1 is -1, so the index never
                 // moves.

@@ -39,8 +39,7 @@ class DrawingActivity : BaseHiltActivity() {
     private fun maybeShowInterstitialAd() {
 
         if (navigationCount++ >= 1) {
-            val shouldLoad = viewModel.firstLoad.getAndSet(false)
-            if (shouldLoad)
+            if (viewModel.firstLoad.getAndSet(false))
                 AdNetworkRouter.showDefault(interstitialAdManager, DefaultRequest.INSTANCE, null, 5)
 
             navigationCount = 0

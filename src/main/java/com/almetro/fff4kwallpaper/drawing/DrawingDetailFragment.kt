@@ -44,8 +44,8 @@ class DrawingDetailFragment : BaseDrawingDetailFragment() {
         binding!!.stepCounter.text = title
 
 
-        val shouldNotShowAd = currentIndex >= steps.size - 1
-        viewModel.firstLoad.set(!shouldNotShowAd)
+        val isLastStep = currentIndex >= steps.size - 1
+        viewModel.firstLoad.set(!isLastStep)
 
 
         // show interstitial ad

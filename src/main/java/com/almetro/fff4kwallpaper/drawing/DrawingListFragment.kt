@@ -63,10 +63,10 @@ class DrawingListFragment : BaseDrawingListFragment() {
             e.printStackTrace()
             Result.failure(e)
         }
-        viewModel.drawError.postValue(previewResult.getOrDefault(emptyList()))
+        viewModel.previewItems.postValue(previewResult.getOrDefault(emptyList()))
 
 
-        viewModel.drawError.observe(viewLifecycleOwner) {
+        viewModel.previewItems.observe(viewLifecycleOwner) {
 
             DrawingListLambda(this, 0).invoke(it)
 

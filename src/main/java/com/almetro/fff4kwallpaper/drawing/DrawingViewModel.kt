@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Shared by DrawingActivity and its two fragments: the asset repository, the steps of the open
- * drawing (drawResult), the preview list (drawError) and the interstitial flag (firstLoad).
+ * drawing (drawResult), the preview list (previewItems) and the interstitial flag (firstLoad).
  */
 class DrawingViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -22,5 +22,5 @@ class DrawingViewModel(application: Application) : AndroidViewModel(application)
 
     val drawResult = MutableLiveData<List<DrawingItem>>()
 
-    val drawError = MutableLiveData<List<DrawingItem>>()
+    val previewItems = MutableLiveData<List<DrawingItem>>()
 }
