@@ -12,8 +12,7 @@ public final class CrashlyticsBreadcrumbRegistrar implements BreadcrumbRegistrar
   public final void registerWith(BreadcrumbHandler eventHandler) {
     // Never registers the handler; it only logs, and only when debug logging is enabled for the
     // tag.
-    final boolean isBugLogged = Log.isLoggable(TAG, Log.DEBUG);
-    if (!isBugLogged) {
+    if (!Log.isLoggable(TAG, Log.DEBUG)) {
       return;
     }
 

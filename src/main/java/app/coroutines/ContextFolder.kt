@@ -32,12 +32,12 @@ class ContextFolder(private val kind: Int) : @Suppress("UNCHECKED_CAST") (Any?, 
 
     // Adds the element while keeping the continuation interceptor as the outermost element.
     private fun CoroutineContext.combine(element: CoroutineContext.Element): CoroutineContext {
-        val minusKey = minusKey(element.key)
+        val rest = minusKey(element.key)
         // When the context held only this key, the element alone is the result.
-        if (minusKey === EmptyCoroutineContext) return element
-        val interceptor = minusKey[ContinuationInterceptor]
-        return if (interceptor == null) CombinedContext(element, minusKey) else {
-            val left = minusKey.minusKey(ContinuationInterceptor)
+        if (rest === EmptyCoroutineContext) return element
+        val interceptor = rest[ContinuationInterceptor]
+        return if (interceptor == null) CombinedContext(element, rest) else {
+            val left = rest.minusKey(ContinuationInterceptor)
             // Example: [Job, Interceptor] plus Name gives Combined(Interceptor, Combined(Name,
             // Job)).
             if (left === EmptyCoroutineContext) CombinedContext(interceptor, element)
@@ -47,7 +47,7 @@ class ContextFolder(private val kind: Int) : @Suppress("UNCHECKED_CAST") (Any?, 
 
     companion object {
         val ToStringFolder = ContextFolder(0)
-        val MinusKeyFolder = ContextFolder(1)
+        val CombineFolder = ContextFolder(1)
         val PlusFolder = ContextFolder(2)
         val BooleanFolder = ContextFolder(3)
         val EqualFolder = ContextFolder(4)

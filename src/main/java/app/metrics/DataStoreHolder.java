@@ -30,7 +30,7 @@ public final class DataStoreHolder implements Closeable {
     public InstanceProvider storageHandle;
 
     public DataStoreHolder(Context context) {
-        // A null context is rejected before any provider is built.
+        // A null context is rejected before the context-based providers are built.
         if (context == null) {
             throw new NullPointerException("instance cannot be null");
         }

@@ -28,7 +28,7 @@ public final class EncodedEventKey extends AbstractEventKey {
         }
         AbstractEventKey other = (AbstractEventKey) obj;
         // Payloads are compared by content with Arrays.equals, not by reference.
-        return this.transportName.equals(((EncodedEventKey) other).transportName) && Arrays.equals(this.payloadBytes, other instanceof EncodedEventKey ? ((EncodedEventKey) other).payloadBytes : ((EncodedEventKey) other).payloadBytes) && this.priority.equals(((EncodedEventKey) other).priority);
+        return this.transportName.equals(((EncodedEventKey) other).transportName) && Arrays.equals(this.payloadBytes, ((EncodedEventKey) other).payloadBytes) && this.priority.equals(((EncodedEventKey) other).priority);
     }
 
     public final int hashCode() {

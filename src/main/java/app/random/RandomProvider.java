@@ -1,5 +1,6 @@
 package app.random;
 
+import android.os.Build;
 import platform.PlatformInfo;
 import platformrandom.ThreadLocalPlatformRandom;
 
@@ -12,14 +13,14 @@ public abstract class RandomProvider {
 
     static {
         // The platform random is used when the API level is unknown or at least 34.
-        BaseRandom randomStorage;
-        Integer num = PlatformInfo.apiLevel;
-        if (num == null || num.intValue() >= 34) {
-            randomStorage = new ThreadLocalPlatformRandom();
+        BaseRandom random;
+        Integer apiLevel = PlatformInfo.apiLevel;
+        if (apiLevel == null || apiLevel.intValue() >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            random = new ThreadLocalPlatformRandom();
         } else {
-            randomStorage = new RandomStorage();
+            random = new RandomStorage();
         }
-        RANDOM_PROVIDER = randomStorage;
+        RANDOM_PROVIDER = random;
     }
 
     public RandomProvider() {

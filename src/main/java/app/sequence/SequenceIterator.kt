@@ -7,15 +7,15 @@ import java.util.NoSuchElementException
  * each following one from applying the next function to the previous value, until it returns null.
  */
 class SequenceIterator(private val sequence: GeneratorSequence): Iterator<Any> {
-    private var computeNext: Any? = null
+    private var nextItem: Any? = null
     // -2 for initial unknown, -1 for unknown, 0 for done, 1 for continue
     private var state: Int = -2
 
     private fun advance() {
-        // State -1 is only set after a non-null value was returned, so computeNext still holds it
+        // State -1 is only set after a non-null value was returned, so nextItem still holds it
         // here.
-        computeNext = if (state == -2) sequence.initialValue() else sequence.nextFunction(computeNext!!)
-        state = if (computeNext == null) 0 else 1
+        nextItem = if (state == -2) sequence.initialValue() else sequence.nextFunction(nextItem!!)
+        state = if (nextItem == null) 0 else 1
     }
 
     /**
@@ -33,7 +33,7 @@ class SequenceIterator(private val sequence: GeneratorSequence): Iterator<Any> {
             advance()
         }
         if (state == 0) throw NoSuchElementException()
-        val result = computeNext!!
+        val result = nextItem!!
         // Marks the value as consumed, so the next call derives a new one from it.
         state = -1
         return result

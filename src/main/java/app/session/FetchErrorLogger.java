@@ -4,7 +4,6 @@ import android.util.Log;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.coroutines2.BaseLambda;
@@ -39,7 +38,6 @@ public final class FetchErrorLogger extends BaseLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Only logs. The error is not rethrown, so the caller continues after the failed fetch.
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) errorDetail));

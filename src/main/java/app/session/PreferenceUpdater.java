@@ -5,7 +5,6 @@ import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.coroutines2.BaseLambda;
@@ -20,9 +19,9 @@ public final class PreferenceUpdater extends BaseLambda implements Function2<Obj
     public final SettingsStore owner;
     public Object preferences;
 
-    public PreferenceUpdater(Preferences.Key key, SettingsStore store, Object obj, Continuation continuation) {
+    public PreferenceUpdater(Preferences.Key key, SettingsStore store, Object value, Continuation continuation) {
         super(2, continuation);
-        this.value = obj;
+        this.value = value;
         this.key = key;
         this.owner = store;
     }
@@ -46,15 +45,11 @@ public final class PreferenceUpdater extends BaseLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Preferences.Key key;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        key = this.key;
-        Object obj2 = this.value;
         // A null value deletes the entry, so a null is never stored under the key.
-        if (obj2 != null) {
-            mutablePreferences.set(key, obj2);
+        if (value != null) {
+            mutablePreferences.set(key, value);
         } else {
             mutablePreferences.remove(key);
         }

@@ -40,7 +40,7 @@ internal class SessionSettings(
     /**
      * Query the current sampling rate.
      */
-    val isSessionEnabled: Double
+    val samplingRate: Double
         get() {
             // Ordering for settings
             // 1. Local
@@ -50,14 +50,14 @@ internal class SessionSettings(
 
             localSettings.getSamplingRate()?.let { localSamplingRate ->
                 if (localSamplingRate in 0.0..1.0) {
-                    return localSamplingRate.toDouble()
+                    return localSamplingRate
                 }
             }
             // Reached only when the local rate is null or outside 0.0..1.0, so a local value of
             // 1.5 falls through to the remote one.
             remoteSettings.getSamplingRate()?.let { remoteSamplingRate ->
                 if (remoteSamplingRate in 0.0..1.0) {
-                    return remoteSamplingRate.toDouble()
+                    return remoteSamplingRate
                 }
             }
             // Neither source gave an in-range rate, so every session is sampled.

@@ -16,10 +16,10 @@ public final class StorageInfoCache {
      */
     public static final long CACHE_TIMEOUT_MS = TimeUnit.MINUTES.toMillis(2);
     public static StorageInfoCache instance;
-    public volatile File cdDirectory;
+    public volatile File externalDirectory;
     public volatile File dataDirectory;
     public volatile StatFs dataStatFs = null;
-    public volatile StatFs cdStatFs = null;
+    public volatile StatFs externalStatFs = null;
     public long lastUpdateTime;
     public volatile boolean initialized = false;
     public final ReentrantLock lock = new ReentrantLock();
@@ -61,9 +61,9 @@ public final class StorageInfoCache {
             try {
                 if (!this.initialized) {
                     this.dataDirectory = Environment.getDataDirectory();
-                    this.cdDirectory = Environment.getExternalStorageDirectory();
+                    this.externalDirectory = Environment.getExternalStorageDirectory();
                     this.dataStatFs = statFsFor(this.dataStatFs, this.dataDirectory);
-                    this.cdStatFs = statFsFor(this.cdStatFs, this.cdDirectory);
+                    this.externalStatFs = statFsFor(this.externalStatFs, this.externalDirectory);
                     this.lastUpdateTime = SystemClock.uptimeMillis();
                     // Set last, so a thread that reads initialized as true also sees the
                     // directories, StatFs objects and time written before it.

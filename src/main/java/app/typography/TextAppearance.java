@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import app.attrs.StyleableAttrs;
 
@@ -27,7 +28,7 @@ public final class TextAppearance {
   public final int typefaceIndex;
   public float textSize;
   public ColorStateList textColor;
-  public final ColorStateList textColorLink;
+  public final ColorStateList shadowColor;
   public final float shadowDx;
   public final float shadowDy;
   public final float shadowRadius;
@@ -61,7 +62,7 @@ public final class TextAppearance {
     this.fontFamily = a.getString(fontFamilyAttr);
 
     a.getBoolean(14, false);
-    this.textColorLink = ColorResources.getColorStateList(context, a, 6);
+    this.shadowColor = ColorResources.getColorStateList(context, a, 6);
     this.shadowDx = a.getFloat(7, 0f);
     this.shadowDy = a.getFloat(8, 0f);
     this.shadowRadius = a.getFloat(9, 0f);
@@ -93,13 +94,13 @@ public final class TextAppearance {
 
     // This color becomes the shadow color below; without a list it is 0, which is fully
     // transparent.
-    final int textColorLinkColor =
-        this.textColorLink != null
-            ? this.textColorLink.getColorForState(
-                drawState.drawableState, this.textColorLink.getDefaultColor())
-            : 0;
+    final int shadowColorValue =
+        this.shadowColor != null
+            ? this.shadowColor.getColorForState(
+                drawState.drawableState, this.shadowColor.getDefaultColor())
+            : Color.TRANSPARENT;
 
-    drawState.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, textColorLinkColor);
+    drawState.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColorValue);
   }
 
   // Configure graphical metrics of a TextPaint per settings from this text appearance.
@@ -236,12 +237,12 @@ public final class TextAppearance {
       // typeface.
       this.fontLoaded = true;
       // font not found
-      callback.onFontLoadFailed(1);
+      callback.onFontLoadFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
     } catch (final Exception ex) {
       Log.d(TextAppearance.class.getSimpleName(), "Error loading font " + this.fontFamily, ex);
       this.fontLoaded = true;
       // font load error
-      callback.onFontLoadFailed(-3);
+      callback.onFontLoadFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
     }
   }
 }

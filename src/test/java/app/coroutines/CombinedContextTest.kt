@@ -44,9 +44,9 @@ class CombinedContextTest {
 
     @Test
     fun foldersCombineKeepingTheInterceptorOutermost() {
-        val combined = ContextFolder.MinusKeyFolder(CombinedContext(dispatcher, job), a) as CombinedContext
+        val combined = ContextFolder.CombineFolder(CombinedContext(dispatcher, job), a) as CombinedContext
         assertEquals(listOf(job, a, dispatcher), combined.fold(listOf<Any>()) { acc, e -> acc + e })
-        assertSame(a, ContextFolder.MinusKeyFolder(CoroutineName("old"), a))
+        assertSame(a, ContextFolder.CombineFolder(CoroutineName("old"), a))
         assertEquals("$a", ContextFolder.ToStringFolder("", a))
         assertEquals("x, $a", ContextFolder.ToStringFolder("x", a))
     }

@@ -45,12 +45,12 @@ class SessionSettingsTest {
     @Test
     fun samplingRateIsLocalInRangeElseRemoteInRangeElseOne() {
         storeRemote(0.25)
-        assertEquals(0.5, settings(localRate(0.5f)).isSessionEnabled, 0.0)
-        assertEquals(0.25, settings(localRate(1.5f)).isSessionEnabled, 0.0)
+        assertEquals(0.5, settings(localRate(0.5f)).samplingRate, 0.0)
+        assertEquals(0.25, settings(localRate(1.5f)).samplingRate, 0.0)
         storeRemote(2.0)
-        assertEquals(1.0, settings(localRate(1.5f)).isSessionEnabled, 0.0)
+        assertEquals(1.0, settings(localRate(1.5f)).samplingRate, 0.0)
         storeRemote(null)
-        assertEquals(1.0, settings().isSessionEnabled, 0.0)
+        assertEquals(1.0, settings().samplingRate, 0.0)
     }
 
     @Test
@@ -59,7 +59,7 @@ class SessionSettingsTest {
         remote = { throw IllegalStateException("offline") }
         val settings = settings()
         settings.updateSettings()
-        assertEquals(0.25, settings.isSessionEnabled, 0.0)
+        assertEquals(0.25, settings.samplingRate, 0.0)
         val logged = ShadowLog.getLogsForTag("SessionConfigFetcher").single()
         assertEquals(Log.ERROR to "Error failing to fetch the remote configs: offline", logged.type to logged.msg)
 
@@ -68,7 +68,7 @@ class SessionSettingsTest {
         settings.updateSettings()
         remote = { SessionConfigs(null, 0.1, null, 3600, null) }
         settings.updateSettings()
-        assertEquals(0.75, settings().isSessionEnabled, 0.0)
+        assertEquals(0.75, settings().samplingRate, 0.0)
     }
 
     @Test

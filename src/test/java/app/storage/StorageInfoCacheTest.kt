@@ -16,14 +16,14 @@ class StorageInfoCacheTest {
         val cache = StorageInfoCache()
         cache.refresh()
         assertTrue(cache.initialized)
-        assertEquals(Environment.getExternalStorageDirectory(), cache.cdDirectory)
-        assertNotNull(cache.cdStatFs)
+        assertEquals(Environment.getExternalStorageDirectory(), cache.externalDirectory)
+        assertNotNull(cache.externalStatFs)
         assertEquals(cache.dataDirectory.exists(), cache.dataStatFs != null)
         val time = cache.lastUpdateTime
         ShadowSystemClock.advanceBy(Duration.ofMinutes(3))
         cache.refresh()
         assertEquals(time, cache.lastUpdateTime)
-        assertSame(cache.cdStatFs, StorageInfoCache.statFsFor(cache.cdStatFs, cache.cdDirectory))
-        assertNull(StorageInfoCache.statFsFor(null, File(cache.cdDirectory, "missing")))
+        assertSame(cache.externalStatFs, StorageInfoCache.statFsFor(cache.externalStatFs, cache.externalDirectory))
+        assertNull(StorageInfoCache.statFsFor(null, File(cache.externalDirectory, "missing")))
     }
 }

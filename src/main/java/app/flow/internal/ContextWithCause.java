@@ -35,8 +35,8 @@ public final class ContextWithCause implements CoroutineContext {
         return this.context.plus(coroutineContext);
     }
 
-    public ContextWithCause(CoroutineContext context, Throwable th) {
-        this.cause = th;
+    public ContextWithCause(CoroutineContext context, Throwable cause) {
+        this.cause = cause;
         this.context = context;
     }
 }

@@ -47,8 +47,7 @@ public final class AudioTimestampException extends Exception
         synchronized (this) {
             switch (this.mode) {
                 default:
-                    Throwable stackTrace = super.fillInStackTrace();
-                    return stackTrace;
+                    return super.fillInStackTrace();
                 case 0:
                     synchronized(this) {
                         return this;
