@@ -36,8 +36,7 @@ import stickers.StickerPack;
 public class StickerContentProvider extends ContentProvider {
 
     /**
-     * Match codes. onCreate registers the literals 1, 2, 3, 5 and 4, which must stay equal to
-     * these constants.
+     * Match codes. onCreate registers these constants with uriMatcher.
      */
     private static final int METADATA = 1;
     private static final int METADATA_FOR_SINGLE_STICKER_PACK = 2;
@@ -54,7 +53,7 @@ public class StickerContentProvider extends ContentProvider {
      * Unmatched URIs return -1, which falls to each switch's default branch. The matcher is
      * static, so registrations are shared across provider instances.
      */
-    public static final UriMatcher uriMatcher = new UriMatcher(-1);
+    public static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 
     public ArrayList stickerPacks;
 
@@ -159,18 +158,17 @@ public class StickerContentProvider extends ContentProvider {
         // The authority must begin with the package name. For example, the package
         // "com.almetro.fff4kwallpaper" passes this check.
         if ("com.almetro.fff4kwallpaper.stickercontentprovider".startsWith(context.getPackageName())) {
-            UriMatcher urimatcher = uriMatcher;
-            urimatcher.addURI("com.almetro.fff4kwallpaper.stickercontentprovider", "metadata", 1);
-            urimatcher.addURI("com.almetro.fff4kwallpaper.stickercontentprovider", "metadata/*", 2);
-            urimatcher.addURI("com.almetro.fff4kwallpaper.stickercontentprovider", "stickers/*", 3);
+            uriMatcher.addURI("com.almetro.fff4kwallpaper.stickercontentprovider", "metadata", METADATA);
+            uriMatcher.addURI("com.almetro.fff4kwallpaper.stickercontentprovider", "metadata/*", METADATA_FOR_SINGLE_STICKER_PACK);
+            uriMatcher.addURI("com.almetro.fff4kwallpaper.stickercontentprovider", "stickers/*", STICKERS);
             ArrayList stickerPackList;
             // Asset URIs are registered per file, so only tray icons and stickers listed in
-            // contents.json can match codes 5 and 4.
+            // contents.json can match STICKER_PACK_TRAY_ICON and STICKERS_ASSET.
             stickerPackList = loadStickerPacks();
             for (StickerPack stickerpack : (ArrayList<StickerPack>)stickerPackList) {
-                urimatcher.addURI("com.almetro.fff4kwallpaper.stickercontentprovider", "stickers_asset/" + stickerpack.identifier + "/" + stickerpack.trayImageFile, 5);
+                uriMatcher.addURI("com.almetro.fff4kwallpaper.stickercontentprovider", "stickers_asset/" + stickerpack.identifier + "/" + stickerpack.trayImageFile, STICKER_PACK_TRAY_ICON);
                 for (Sticker sticker : (List<Sticker>)stickerpack.stickers) {
-                    urimatcher.addURI("com.almetro.fff4kwallpaper.stickercontentprovider", "stickers_asset/" + stickerpack.identifier + "/" + sticker.imageFileName, 4);
+                    uriMatcher.addURI("com.almetro.fff4kwallpaper.stickercontentprovider", "stickers_asset/" + stickerpack.identifier + "/" + sticker.imageFileName, STICKERS_ASSET);
                 }
             }
             return true;
@@ -188,7 +186,7 @@ public class StickerContentProvider extends ContentProvider {
                 Context context = getContext();
                 Objects.requireNonNull(context);
 
-                AssetManager am = context.getAssets();
+                AssetManager assetManager = context.getAssets();
                 List<String> path = uri.getPathSegments();
                 if (path.size() != 3) {
                     throw new IllegalArgumentException(StringUtils.concat("path segments should be 3, uri is: ", uri));
@@ -208,12 +206,12 @@ public class StickerContentProvider extends ContentProvider {
                         for (StickerPack stickerpack : (ArrayList<StickerPack>) loadStickerPacks()) {
                             if (identifier.equals(stickerpack.identifier)) {
                                 if (fileName.equals(stickerpack.trayImageFile)) {
-                                    descriptor = openAssetDescriptor(uri, am, fileName, identifier);
+                                    descriptor = openAssetDescriptor(uri, assetManager, fileName, identifier);
                                     break;
                                 }
                                 for (Sticker sticker : (List<Sticker>) stickerpack.stickers) {
                                     if (fileName.equals(sticker.imageFileName)) {
-                                        descriptor = openAssetDescriptor(uri, am, fileName, identifier);
+                                        descriptor = openAssetDescriptor(uri, assetManager, fileName, identifier);
                                         break packLoop;
                                     }
                                 }
@@ -242,11 +240,11 @@ public class StickerContentProvider extends ContentProvider {
                 String identifier = uri.getLastPathSegment();
                 for (StickerPack stickerpack : (ArrayList<StickerPack>) this.loadStickerPacks()) {
                     if (identifier.equals(stickerpack.identifier)) {
-                        matrixCursor = (MatrixCursor) buildMetadataCursor(uri, Collections.singletonList(stickerpack));
+                        matrixCursor = buildMetadataCursor(uri, Collections.singletonList(stickerpack));
                         return matrixCursor;
                     }
                 }
-                matrixCursor = (MatrixCursor) buildMetadataCursor(uri, new ArrayList());
+                matrixCursor = buildMetadataCursor(uri, new ArrayList());
                 return matrixCursor;
             case STICKERS:
                 // Every pack with this identifier contributes rows, because the loop does not stop
@@ -260,10 +258,9 @@ public class StickerContentProvider extends ContentProvider {
                     if (identifier2.equals(stickerpack.identifier)) {
                         for (Sticker sticker : (List<Sticker>) stickerpack.stickers) {
                             // Row Added To Sticker
-                            MatrixCursor sticker2 = stickerCursor;
                             // The emoji list is flattened into one comma-separated string per
                             // sticker.
-                            sticker2.addRow(new Object[]{sticker.imageFileName, TextUtils.join(",", sticker.emojis)});
+                            stickerCursor.addRow(new Object[]{sticker.imageFileName, TextUtils.join(",", sticker.emojis)});
                         }
                     }
                 }
