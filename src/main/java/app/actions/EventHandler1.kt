@@ -31,7 +31,7 @@ class EventHandler1(
                 val event = p1 as UiEvent
                 // Events other than copy and share are ignored.
                 if (event is CopyTextEvent) {
-                    val clipboard = activity.getSystemService("clipboard") as ClipboardManager?
+                    val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(ClipData.newPlainText("text", event.text))
                         Toast.makeText(activity, "Copied Successfully", Toast.LENGTH_LONG).show()
@@ -39,9 +39,9 @@ class EventHandler1(
                     activity.interstitialAdManager.showAd(AdPlacement.TEXT_COPIED)
                 } else if (event is ShareTextEvent) {
                     // Wrapped in a chooser so the user picks the receiving app.
-                    val intent = Intent("android.intent.action.SEND")
+                    val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
-                    intent.putExtra("android.intent.extra.TEXT", event.text)
+                    intent.putExtra(Intent.EXTRA_TEXT, event.text)
                     safeDkStartActivity(activity, Intent.createChooser(intent, "Share via"))
                 }
             }

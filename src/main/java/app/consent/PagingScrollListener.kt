@@ -13,13 +13,13 @@ class PagingScrollListener(private val onLoadMore: () -> Any?) : RecyclerView.On
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val pos = layoutManager.findFirstVisibleItemPosition()
-        val itemCount = layoutManager.childCount
+        val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
+        val visibleCount = layoutManager.childCount
         val totalCount = layoutManager.itemCount
         // Example: first visible 40, 10 children shown, 50 total gives 50 >= 50, so the end is
         // reached.
-        val reachedEnd = itemCount + pos >= totalCount
-        val hasFirstVisible = pos >= 0
+        val reachedEnd = visibleCount + firstVisiblePosition >= totalCount
+        val hasFirstVisible = firstVisiblePosition >= 0
         // Lists shorter than QueryLimit.queryLimit never trigger a load.
         val hasEnoughItems = totalCount >= QueryLimit.queryLimit
         if (isLoading || !reachedEnd || !hasFirstVisible || !hasEnoughItems) {

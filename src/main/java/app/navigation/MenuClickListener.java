@@ -30,42 +30,37 @@ public final class MenuClickListener implements android.view.View.OnClickListene
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         StartClickRequest request = StartClickRequest.INSTANCE;
         switch(index) {
             case 0:
                 {
-                    int initialFlag = StartActivity.INITIAL_FLAG;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The launcher is passed to the router rather than started here, so navigation
                     // is left to the router call.
-                    AdNetworkRouter.showDefault(activity.getInterstitialAdManager(), request, new ActivityLauncher(activity, 0), 1);
+                    AdNetworkRouter.showDefault(activity.getInterstitialAdManager(), request, new ActivityLauncher(activity, ActivityLauncher.TARGET_MAIN), 1);
                 }
                 break;
             case 1:
                 {
-                    int initialFlag = StartActivity.INITIAL_FLAG;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    AdNetworkRouter.showDefault(activity.getInterstitialAdManager(), request, new ActivityLauncher(activity, 1), 1);
+                    AdNetworkRouter.showDefault(activity.getInterstitialAdManager(), request, new ActivityLauncher(activity, ActivityLauncher.TARGET_STICKER), 1);
                 }
                 break;
             case 2:
                 {
-                    int initialFlag = StartActivity.INITIAL_FLAG;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    AdNetworkRouter.showDefault(activity.getInterstitialAdManager(), request, new ActivityLauncher(activity, 2), 1);
+                    AdNetworkRouter.showDefault(activity.getInterstitialAdManager(), request, new ActivityLauncher(activity, ActivityLauncher.TARGET_DRAWING), 1);
                 }
                 break;
             case 3:
                 {
-                    int initialFlag = StartActivity.INITIAL_FLAG;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     AdNetworkRouter.showDefault(activity.getInterstitialAdManager(), request, new ActivityLauncher(activity, 3), 1);
                 }
                 break;
             default:
                 {
-                    int initialFlag = StartActivity.INITIAL_FLAG;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
 
                     try

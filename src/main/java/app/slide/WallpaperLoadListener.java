@@ -22,8 +22,7 @@ public final class WallpaperLoadListener extends BaseControllerListener<ImageInf
 
   @Override
   public final void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animation) {
-    ImageInfo info = (ImageInfo) imageInfo;
     // The id is reported whatever the image info or animation is.
-    this.holder.clickListener.invoke(this.wallpaper.getId());
+    this.holder.loadListener.invoke(this.wallpaper.getId());
   }
 }

@@ -26,6 +26,6 @@ public final class WallpaperLoadingCoroutine extends ContinuationImpl {
     this.result = result;
     // The sign bit tells loadWallpapers that it is being resumed
     this.label |= Integer.MIN_VALUE;
-    return this.model.loadWallpapers((WallpaperLoadingCoroutine)this);
+    return this.model.loadWallpapers(this);
   }
 }

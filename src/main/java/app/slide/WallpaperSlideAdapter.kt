@@ -51,7 +51,7 @@ class WallpaperSlideAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             TYPE_WALLPAPER -> {
                 holder as WallpaperViewHolder
-                val drawable = items[position].item as Wallpaper
+                val wallpaper = items[position].item as Wallpaper
                 val binding = holder.binding
 
                 // A new hierarchy and controller are built on every bind, with a 200 ms fade.
@@ -62,9 +62,9 @@ class WallpaperSlideAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val controller: DraweeController = Fresco.newDraweeControllerBuilder()
                     .setAutoPlayAnimations(true)
                     .setControllerListener(
-                        WallpaperLoadListener(holder, drawable)
+                        WallpaperLoadListener(holder, wallpaper)
                     )
-                    .setUri(drawable.wallpaper)
+                    .setUri(wallpaper.wallpaper)
                     .build()
 
                 binding.imageView.controller = controller
@@ -118,11 +118,11 @@ class WallpaperSlideAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                     setNativeAd(item)
 
-                    val vc = item.mediaContent?.videoController
+                    val videoController = item.mediaContent?.videoController
 
                     // Video callbacks are attached only when the ad has video content.
-                    if (vc != null && vc.hasVideoContent()) {
-                        vc.videoLifecycleCallbacks = AdVideoCallbacks()
+                    if (videoController != null && videoController.hasVideoContent()) {
+                        videoController.videoLifecycleCallbacks = AdVideoCallbacks()
                     }
                 }
 

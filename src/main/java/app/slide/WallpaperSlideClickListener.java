@@ -1,5 +1,7 @@
 package app.slide;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -53,15 +55,15 @@ public final class WallpaperSlideClickListener implements View.OnClickListener {
                 // they only show a toast.
                 final boolean isAd = !(wallUrl != null && wallUrl.length() != 0);
                 if (isAd) {
-                    Toast.makeText(slideActivity, "You can not save an ad", 0).show();
+                    Toast.makeText(slideActivity, "You can not save an ad", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     final WallpaperSlideViewModel viewModel = slideActivity.getViewModel();
                     final PermissionHelper permissionHelper = viewModel.permissionHelper;
                     boolean hasPermission = true;
                     // Storage permission is only required below Android 10
-                    if (ContextCompat.checkSelfPermission(slideActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                            && Build.VERSION.SDK_INT < 29) {
+                    if (ContextCompat.checkSelfPermission(slideActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                            && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         // After this request the click does not save anything. The user has to tap
                         // again once the permission is granted.
                         permissionHelper.requestStoragePermission(slideActivity);
@@ -71,7 +73,7 @@ public final class WallpaperSlideClickListener implements View.OnClickListener {
                         // The lambda type differs per action: 3 for save, 5 for set, 7 for share.
                         slideActivity.loadImage(wallUrl, new WallpaperSlideLambda(slideActivity, 3));
                     } else {
-                        Toast.makeText(slideActivity, "Please grant storage permission to save wallpapers", 0).show();
+                        Toast.makeText(slideActivity, "Please grant storage permission to save wallpapers", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 }
@@ -80,7 +82,7 @@ public final class WallpaperSlideClickListener implements View.OnClickListener {
                 final String setUrl = slideActivity.getCurrentWallpaperUrl();
                 final boolean isSetAd = !(setUrl != null && setUrl.length() != 0);
                 if (isSetAd) {
-                    Toast.makeText(slideActivity, "You can not set an ad as wallpaper", 0).show();
+                    Toast.makeText(slideActivity, "You can not set an ad as wallpaper", Toast.LENGTH_SHORT).show();
                 } else {
                     slideActivity.loadImage(setUrl, new WallpaperSlideLambda(slideActivity, 5));
                 }
@@ -90,7 +92,7 @@ public final class WallpaperSlideClickListener implements View.OnClickListener {
                 final String shareUrl = slideActivity.getCurrentWallpaperUrl();
                 final boolean isShareAd = shareUrl == null || shareUrl.length() == 0 ? true : false;
                 if (isShareAd) {
-                    Toast.makeText(slideActivity, "You can not share an ad", 0).show();
+                    Toast.makeText(slideActivity, "You can not share an ad", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     slideActivity.loadImage(shareUrl, new WallpaperSlideLambda(slideActivity, 7));

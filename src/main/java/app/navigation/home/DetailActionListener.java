@@ -1,5 +1,7 @@
 package app.navigation.home;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -47,24 +49,22 @@ public final class DetailActionListener implements View.OnClickListener {
     }
 
     private void handleHomeAction() {
-        int i = DetailActivity.initialValue;
         DetailActivity detailActivity = this.activity;
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         DetailViewModel viewModel = detailActivity.getViewModel();
         viewModel.getClass();
         PermissionHelper detailStore = viewModel.detailStore;
         detailStore.getClass();
-        boolean grant_permission = false;
-        // A result of 0 is PERMISSION_GRANTED; from Android 10 (Q) on, the image loads even
-        // without this permission.
-        if(ContextCompat.checkSelfPermission(detailActivity, "android.permission.READ_EXTERNAL_STORAGE")==0)
+        boolean canLoadImage = false;
+        // From Android 10 (Q) on, the image loads even without this permission.
+        if(ContextCompat.checkSelfPermission(detailActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
 
         {
-            grant_permission=true;
+            canLoadImage=true;
         }else{
             if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.Q)
            {
-               grant_permission=true;
+               canLoadImage=true;
            }else{
                // The click ends after the request; nothing here loads the image once permission is
                // granted.
@@ -72,7 +72,7 @@ public final class DetailActionListener implements View.OnClickListener {
            }
         }
 
-        if (grant_permission){
+        if (canLoadImage){
             Wallpaper wallpaper = detailActivity.clickedWallpaper;
             // Without a clicked wallpaper this path throws, so loadImage never runs with null.
             if(wallpaper == null)     {Intrinsics.throwUninitializedPropertyAccessException("clickedWallpaper");throw null;}
@@ -83,7 +83,6 @@ public final class DetailActionListener implements View.OnClickListener {
     }
 
     private void handleDownloadAction() {
-        int i = DetailActivity.initialValue;
         DetailActivity detailActivity = this.activity;
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");
 
@@ -93,7 +92,6 @@ public final class DetailActionListener implements View.OnClickListener {
     }
 
     private void  handleShareAction(){
-    int i = DetailActivity.initialValue;
     DetailActivity detailActivity = this.activity;
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");
 

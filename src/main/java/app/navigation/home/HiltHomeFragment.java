@@ -28,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class HiltHomeFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper viewComponentContext;
-  public boolean hasContextHint;
+  public boolean disableGetContextFix;
   /**
    * Created lazily in generatedComponent() with double-checked locking; volatile publishes it safely to other
    * threads.
@@ -59,16 +59,16 @@ public abstract class HiltHomeFragment extends Fragment implements GeneratedComp
     // that they match.
     if (viewComponentContext == null) {
       viewComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasContextHint = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   @Nullable
   public final Context getContext() {
-    // Returns null only when there is no context and no hint; otherwise it returns the wrapped
-    // context, creating it if needed.
-    if (super.getContext() == null && !hasContextHint) {
+    // Returns null only when there is no context and the fix is not disabled; otherwise it returns
+    // the wrapped context, creating it if needed.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.model.BannerAdItem;
 import app.model.EmptyItem;
 import app.model.ProgressItem;
-import app.model.RecyclerItem;
 import com.almetro.fff4kwallpaper.model.Wallpaper;
 import com.almetro.fff4kwallpaper.ui.home.HomeFragment;
 import com.almetro.fff4kwallpaper.ui.home.adapter.HomeAdapter;
@@ -31,7 +30,7 @@ public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             throw null;
         }
         // position must fall within homeAdapter.items, or get throws.
-        Object item = ((RecyclerItem)homeAdapter.getItems().get(position)).getItem();
+        Object item = homeAdapter.getItems().get(position).getItem();
         if (item instanceof Wallpaper)
         {
             return 1;

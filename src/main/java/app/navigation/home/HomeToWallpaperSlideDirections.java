@@ -108,10 +108,10 @@ public final class HomeToWallpaperSlideDirections implements NavDirections {
 
     @Override
     public int hashCode() {
-        // Each argument is combined with the usual 31 multiplier, a null value counting as 0. A
-        // fixed constant is then added to the result.
+        // Each argument is combined with the usual 31 multiplier, a null value counting as 0.
+        // The action id is then added to the result.
         int result = 1;
-        return (31 * ((31 * ((31 * ((31 * result) + (getKey() != null ? getKey().hashCode() : 0))) + (getWallpapers() != null ? getWallpapers().hashCode() : 0))) + (getTitle() != null ? getTitle().hashCode() : 0))) + 2131361856;
+        return (31 * ((31 * ((31 * ((31 * result) + (getKey() != null ? getKey().hashCode() : 0))) + (getWallpapers() != null ? getWallpapers().hashCode() : 0))) + (getTitle() != null ? getTitle().hashCode() : 0))) + getActionId();
     }
 
     @Override

@@ -13,22 +13,22 @@ import com.almetro.fff4kwallpaper.ui.home.HomeFragment
 import org.json.JSONException
 
 /**
- * Mode 0 opens the tapped wallpaper from the home list. Any other mode passes actionId to the
+ * Mode 0 opens the tapped wallpaper from the home list. Any other mode passes key to the
  * CancellationHandler.
  */
 class HomeWallpaperHandler(
     val mode: Int,
     val fragment: Any,
-    val actionId: Any?
+    val key: Any?
 ) : (Any?) -> Unit {
-    override fun invoke(p0: Any?) {
+    override fun invoke(item: Any?) {
         when (mode) {
-            0 -> handleWallpaper(p0 as Wallpaper, fragment as HomeFragment, actionId as String?)
-            else -> (fragment as CancellationHandler).handle(actionId)
+            0 -> handleWallpaper(item as Wallpaper, fragment as HomeFragment, key as String?)
+            else -> (fragment as CancellationHandler).handle(key)
         }
     }
 
-    private fun handleWallpaper(wallpaper: Wallpaper, homeFragment: HomeFragment, actionId: String?) {
+    private fun handleWallpaper(wallpaper: Wallpaper, homeFragment: HomeFragment, key: String?) {
         // Only Wallpaper entries are kept, so indexes count wallpapers alone and skip other
         // adapter items.
         val wallpapers = homeFragment.homeAdapter.items
@@ -116,7 +116,7 @@ class HomeWallpaperHandler(
             // When sliding is enabled, the slice JSON and title go to the slider; otherwise only
             // the tapped wallpaper opens in detail.
             val slider = if (slideEnabled)
-                HomeToWallpaperSlideDirections(actionId!!, wallpapersJson, title)
+                HomeToWallpaperSlideDirections(key!!, wallpapersJson, title)
             else
                 ActionHomeFragmentToDetailActivity(wallpaper)
 

@@ -3,6 +3,7 @@ package app.navigation.home
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
@@ -28,10 +29,10 @@ class WallpaperResultCallback(
     val mode: Int
 ) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val bitmap = p1 as Bitmap
+                val bitmap = value as Bitmap
                 val viewModel = activity.viewModel
                 val applicationContext = viewModel.getApplication<MyApplication>().applicationContext
                 viewModel.repository.saveToGallery(applicationContext, bitmap)
@@ -39,7 +40,7 @@ class WallpaperResultCallback(
             }
 
             1 -> {
-                val bitmap = p1 as Bitmap
+                val bitmap = value as Bitmap
                 val viewModel = activity.viewModel
                 val applicationContext = viewModel.getApplication<MyApplication>().applicationContext
                 viewModel.repository.saveToGallery(applicationContext, bitmap)
@@ -48,10 +49,10 @@ class WallpaperResultCallback(
                 activity.adManager?.showInterstitial(WallpaperDownloadRequest.INSTANCE, DetailActionCallback(activity, 3))
             }
 
-            2 -> launchChooser(p1 as Intent)
+            2 -> launchChooser(value as Intent)
 
             3 -> {
-                val bitmap = p1 as Bitmap
+                val bitmap = value as Bitmap
                 val viewModel = activity.viewModel
                 val applicationContext = viewModel.getApplication<MyApplication>().applicationContext
                 // The resulting intent comes back through mode 2, so its chooser is titled Set
@@ -60,10 +61,10 @@ class WallpaperResultCallback(
                     .observe(activity, ObserverAdapter(WallpaperResultCallback(activity, 2)))
             }
 
-            4 -> launchChooser(p1 as Intent)
+            4 -> launchChooser(value as Intent)
 
             5 -> {
-                val bitmap = p1 as Bitmap
+                val bitmap = value as Bitmap
                 val viewModel = activity.viewModel
                 val applicationContext = viewModel.getApplication<MyApplication>().applicationContext
                 // The resulting intent comes back through mode 4, so its chooser is titled Share
@@ -72,17 +73,16 @@ class WallpaperResultCallback(
                     .observe(activity, ObserverAdapter(WallpaperResultCallback(activity, 4)))
             }
 
-            6 -> applyBitmap(p1 as Bitmap)
+            6 -> applyBitmap(value as Bitmap)
 
             else -> {
-                (p1 as Number).toInt()
+                (value as Number).toInt()
                 activity.binding.progressBar.visibility = View.GONE
             }
         }
     }
 
     fun applyBitmap(bitmap: Bitmap) {
-        val context = activity
         // Blurring a tenth-size copy keeps the work small. A 1080x1920 bitmap becomes 108x192.
         val scaledBitmap = Bitmap.createScaledBitmap(
             bitmap,
@@ -90,7 +90,7 @@ class WallpaperResultCallback(
             (bitmap.height * 0.1f).roundToInt(),
             false
         )
-        val renderScript = RenderScript.create(context)
+        val renderScript = RenderScript.create(activity)
         val script = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
         val inputAlloc = Allocation.createFromBitmap(renderScript, scaledBitmap)
         // The output allocation is backed by a separate copy, so the input and output buffers
@@ -115,10 +115,10 @@ class WallpaperResultCallback(
             // Palette samples the small blurred bitmap rather than the full-size one.
             val palette = Palette.from(scaledBitmap).generate()
             // Falls back from vibrant to muted, then to the fixed default colour.
-            val vibrantColor = palette.getVibrantColor(palette.getMutedColor(-12303292))
+            val vibrantColor = palette.getVibrantColor(palette.getMutedColor(Color.DKGRAY))
             // Dark vibrant colours are used as is; light ones fall back to the dark vibrant swatch.
             window.statusBarColor = if (ColorUtils.calculateLuminance(vibrantColor) < 0.5) vibrantColor
-            else palette.getDarkVibrantColor(-12303292)
+            else palette.getDarkVibrantColor(Color.DKGRAY)
         }
     }
 

@@ -23,8 +23,8 @@ public final class ClearCacheContinuation extends ContinuationImpl {
         return this.owner.clearCache(null, null, this);
     }
 
-    public ClearCacheContinuation(WallpaperCacheCleaner bitmapFileCacheCleaner, Continuation continuation) {
+    public ClearCacheContinuation(WallpaperCacheCleaner owner, Continuation continuation) {
         super(continuation);
-        this.owner = bitmapFileCacheCleaner;
+        this.owner = owner;
     }
 }

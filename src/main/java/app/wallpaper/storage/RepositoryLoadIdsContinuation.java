@@ -25,8 +25,8 @@ public final class RepositoryLoadIdsContinuation extends ContinuationImpl {
         return this.owner.fetchCategories(null, this);
     }
 
-    public RepositoryLoadIdsContinuation(ProtoSerializationHelper radicalImproved, Continuation continuation) {
+    public RepositoryLoadIdsContinuation(ProtoSerializationHelper owner, Continuation continuation) {
         super(continuation);
-        this.owner = radicalImproved;
+        this.owner = owner;
     }
 }

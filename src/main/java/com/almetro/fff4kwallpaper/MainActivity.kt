@@ -46,8 +46,7 @@ class MainActivity : BaseActivity() {
         setupActionBarWithNavController(navController, appBarConfiguration)
 
         // Show consent if required
-        val tracerConsent = ConsentInfo.Companion
-        tracerConsent.getInstance(applicationContext).gatherConsent(this) { }
+        ConsentInfo.getInstance(applicationContext).gatherConsent(this) { }
 
     }
 

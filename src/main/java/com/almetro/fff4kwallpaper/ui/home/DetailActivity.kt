@@ -24,6 +24,7 @@ import app.util.ImageLoader.load
 import image.ImageTarget
 import app.navigation.home.DetailActionCallback
 import app.consent.ConsentInfo
+import app.permission.PermissionHelper
 import java.util.concurrent.atomic.AtomicBoolean
 
 @AndroidEntryPoint
@@ -104,9 +105,8 @@ class DetailActivity : InjectableActivity() {
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 24 must match the code used when the permission was requested. A denied or empty result
-        // does nothing.
-        if (requestCode == 24 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Only the storage permission request is handled. A denied or empty result does nothing.
+        if (requestCode == PermissionHelper.STORAGE_REQUEST_CODE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             loadImage(clickedWallpaper.wallpaper, WallpaperResultCallback(this, 0))
         }
     }

@@ -46,9 +46,8 @@ class FavoriteFragment : HiltFavoriteFragment() {
      */
     override fun onResume() {
         super.onResume()
-        val favoriteViewModel = viewModel
         // Favorite wallpaper names are stored as a JSON list in shared preferences
-        val json = (favoriteViewModel.repository as FavoriteWallpapersRepositoryImpl)
+        val json = (viewModel.repository as FavoriteWallpapersRepositoryImpl)
             .sharedPreferences.getString("favorites", null)
         val names: List<String> = if (json != null) {
             // TypeToken keeps the List<String> element type for Gson, which type erasure would
@@ -59,6 +58,6 @@ class FavoriteFragment : HiltFavoriteFragment() {
             ArrayList()
         }
         val wallpapers = names.map { name -> Wallpaper(name, "file:///android_asset/$name") }
-        favoriteViewModel.favorites.postValue(SuccessState(wallpapers.toMutableList()))
+        viewModel.favorites.postValue(SuccessState(wallpapers.toMutableList()))
     }
 }

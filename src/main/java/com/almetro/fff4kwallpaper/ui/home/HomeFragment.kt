@@ -43,7 +43,6 @@ class HomeFragment : HiltHomeFragment() {
         }
 
 
-        val viewModel = viewModelLazy.value
         viewModel.databaseKey = dbKey
 
         if (!viewModel.pagination.isLastPage)

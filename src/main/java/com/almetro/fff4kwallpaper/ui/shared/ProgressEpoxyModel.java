@@ -30,16 +30,15 @@ public final class ProgressEpoxyModel extends BindingEpoxyModel {
 
     public final void bind(final ItemProgressBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. A pagination row fills the width and wraps
-        // its height; otherwise the row fills both dimensions.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, this.isPaginationProgress ? -2 : -1);
-        RelativeLayout.LayoutParams progressLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        // Rule 14 is CENTER_HORIZONTAL and rule 13 is CENTER_IN_PARENT, so only the full-screen
-        // variant is also centered vertically.
+        // A pagination row fills the width and wraps its height; otherwise the row fills both
+        // dimensions.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.isPaginationProgress ? RelativeLayout.LayoutParams.WRAP_CONTENT : RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams progressLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        // Only the full-screen variant is also centered vertically.
         if (this.isPaginationProgress) {
-            progressLayoutParams.addRule(14);
+            progressLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         } else {
-            progressLayoutParams.addRule(13);
+            progressLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         }
 
         binding.getRoot().setLayoutParams(layoutParams);

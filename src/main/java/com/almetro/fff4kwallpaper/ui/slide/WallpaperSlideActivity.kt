@@ -36,7 +36,7 @@ import app.slide.WallpaperSlideAdapter
 import app.slide.WallpaperSlideClickListener
 import app.slide.WallpaperSlideLambda
 import app.slide.WallpaperSlidePageListener
-import app.model.RecyclerItem
+import app.permission.PermissionHelper
 
 @AndroidEntryPoint
 class WallpaperSlideActivity : HiltBaseSlideActivity() {
@@ -135,11 +135,11 @@ class WallpaperSlideActivity : HiltBaseSlideActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // 24 is the storage permission request made by the save button
-        if (24 == requestCode) {
+        // The storage permission request made by the save button
+        if (PermissionHelper.STORAGE_REQUEST_CODE == requestCode) {
             // grantResults is empty when the request is cancelled, so check it before reading the
             // first entry.
-            if (grantResults.isNotEmpty() && PackageManager.PERMISSION_GRANTED == grantResults[DEFAULT_FLAG]) {
+            if (grantResults.isNotEmpty() && PackageManager.PERMISSION_GRANTED == grantResults[GRANT_RESULT_INDEX]) {
                 val url = getCurrentWallpaperUrl() ?: return
                 loadImage(url, WallpaperSlideLambda(this, 2))
             }
@@ -149,7 +149,7 @@ class WallpaperSlideActivity : HiltBaseSlideActivity() {
     fun getCurrentWallpaperUrl(): String? {
         // currentItem is an index into the same list that was submitted to the adapter.
         val currentItem = binding.viewPager2.currentItem
-        return (adapter.items as List<RecyclerItem<*>>?)
+        return adapter.items
             ?.toMutableList()
             ?.get(currentItem)
             ?.item
@@ -198,6 +198,6 @@ class WallpaperSlideActivity : HiltBaseSlideActivity() {
         /**
          * Index of the single permission in the storage request.
          */
-        const val DEFAULT_FLAG = 0
+        const val GRANT_RESULT_INDEX = 0
     }
 }

@@ -36,8 +36,8 @@ class CategoryViewModel @Inject constructor(
     suspend fun loadCategories() {
         // When offline, nextKey is not advanced, so the next call retries the same page.
         if (networkHelper.isNetworkAvailable()) {
-            val loadType = cache.nextKey
-            val result = repository.categoryDataSource.fetchCategories(loadType)
+            val pageKey = cache.nextKey
+            val result = repository.categoryDataSource.fetchCategories(pageKey)
             val newList = result.first.map { RecyclerItem(it, it.key) }
             // The key returned with this page becomes the key for the following call.
             cache.updateNextKey(result.second)

@@ -78,10 +78,9 @@ class HomeViewModel @Inject constructor(
 
         if (ConsentInfo.canRequestAds(getApplication<MyApplication>().applicationContext)) {
             val context = getApplication<MyApplication>().applicationContext
-            val adManager = adInserter
             LogRoot.logListState()
             // insert a banner ad every 9 items, starting at the next pending ad position
-            var position = adManager.bannerOffset
+            var position = adInserter.bannerOffset
             while (position <= wallpapers.size) {
                 val adView = AdView(context)
                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
@@ -92,8 +91,8 @@ class HomeViewModel @Inject constructor(
                 position += 9
             }
             LogRoot.logListState()
-            adManager.loadBanner(adManager.bannerOffset, wallpapers)
-            adManager.bannerOffset = position
+            adInserter.loadBanner(adInserter.bannerOffset, wallpapers)
+            adInserter.bannerOffset = position
         }
 
 
