@@ -28,10 +28,10 @@ public final class DrawingListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DrawingViewHolder holder = (DrawingViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        DrawingItem drawingItem = (DrawingItem) this.items.get(i);
+        DrawingItem drawingItem = (DrawingItem) this.items.get(position);
         Intrinsics.checkNotNullParameter(drawingItem, "drawingItem");
         ItemDrawingListBinding itemDrawingListBinding = holder.binding;
         itemDrawingListBinding.title.setText(drawingItem.weaponName);
@@ -47,14 +47,14 @@ public final class DrawingListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The listener is read at creation time, so setting itemClickListener later misses holders
         // that already exist.
         Function1 listener = this.itemClickListener;
         // Not attached to parent, because RecyclerView adds the view itself.
-        ItemDrawingListBinding inflate = ItemDrawingListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new DrawingViewHolder(inflate, listener);
+        ItemDrawingListBinding binding = ItemDrawingListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new DrawingViewHolder(binding, listener);
     }
 }

@@ -18,11 +18,11 @@ public final class NamedThreadFactory implements ThreadFactory {
      * The error handler always starts as the shared DEFAULT_POOL dispatcher. This constructor has
      * no way to pass another one.
      */
-    public NamedThreadFactory(PriorityThreadFactory factory, String str, boolean daemon) {
+    public NamedThreadFactory(PriorityThreadFactory factory, String threadName, boolean daemon) {
         CallbackDispatcher defaultHandler = ThreadErrorHandler.DEFAULT_POOL;
         this.threadCounter = new AtomicInteger();
         this.delegate = factory;
-        this.threadName = str;
+        this.threadName = threadName;
         this.errorHandler = defaultHandler;
         this.daemon = daemon;
     }

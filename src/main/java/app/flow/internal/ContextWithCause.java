@@ -12,8 +12,8 @@ public final class ContextWithCause implements CoroutineContext {
     public final CoroutineContext context;
 
     @Override
-    public final Object fold(Object r, Function2 function2) {
-        return this.context.fold(r, function2);
+    public final Object fold(Object initial, Function2 operation) {
+        return this.context.fold(initial, operation);
     }
 
     @Override

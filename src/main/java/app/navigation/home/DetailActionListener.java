@@ -53,8 +53,8 @@ public final class DetailActionListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         DetailViewModel viewModel = detailActivity.getViewModel();
         viewModel.getClass();
-        PermissionHelper detailStore = viewModel.detailStore;
-        detailStore.getClass();
+        PermissionHelper permissionHelper = viewModel.permissionHelper;
+        permissionHelper.getClass();
         boolean canLoadImage = false;
         // From Android 10 (Q) on, the image loads even without this permission.
         if(ContextCompat.checkSelfPermission(detailActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
@@ -68,7 +68,7 @@ public final class DetailActionListener implements View.OnClickListener {
            }else{
                // The click ends after the request; nothing here loads the image once permission is
                // granted.
-               detailStore.requestStoragePermission(detailActivity);
+               permissionHelper.requestStoragePermission(detailActivity);
            }
         }
 

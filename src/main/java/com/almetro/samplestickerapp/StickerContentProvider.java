@@ -230,7 +230,7 @@ public class StickerContentProvider extends ContentProvider {
     }
 
     @Override
-    public final Cursor query(Uri uri, String[] strings, String s, String[] strings2, String s2) {
+    public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         MatrixCursor matrixCursor;
         switch (uriMatcher.match(uri)) {
             case METADATA:
@@ -275,7 +275,7 @@ public class StickerContentProvider extends ContentProvider {
     }
 
     @Override
-    public final int update(Uri uri, ContentValues values, String s, String[] strings) {
+    public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         throw new UnsupportedOperationException("Not supported");
     }
 

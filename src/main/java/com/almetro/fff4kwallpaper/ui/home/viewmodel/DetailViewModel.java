@@ -12,17 +12,17 @@ import app.repository.PackRepository;
 import favorites.FavoritesRepository;
 
 /**
- * Holds the pack repository and detailStore; favoritesRepository is accepted by the constructor
+ * Holds the pack repository and permissionHelper; favoritesRepository is accepted by the constructor
  * but never stored.
  */
 public final class DetailViewModel extends AndroidViewModel {
     public final PackRepository repository;
-    public final PermissionHelper detailStore;
+    public final PermissionHelper permissionHelper;
 
-    public DetailViewModel(final Application app, final PackRepository packRepository, final FavoritesRepository favoritesRepository, final PermissionHelper detailStore) {
+    public DetailViewModel(final Application app, final PackRepository packRepository, final FavoritesRepository favoritesRepository, final PermissionHelper permissionHelper) {
         super(app);
         this.repository = packRepository;
-        this.detailStore = detailStore;
+        this.permissionHelper = permissionHelper;
         new MutableLiveData<>();
     }
 }
